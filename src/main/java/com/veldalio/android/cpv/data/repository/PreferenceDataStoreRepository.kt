@@ -1,0 +1,31 @@
+package com.veldalio.android.cpv.data.repository
+
+/**
+ * Every method suspends, so callers need a coroutine. Getters return non-null types, so an absent
+ * key never surfaces as null.
+ */
+interface PreferenceDataStoreRepository {
+
+    suspend fun getBoolean(key: String): Boolean
+
+    suspend fun putBoolean(key: String, value: Boolean)
+
+    suspend fun getInt(key: String): Int
+
+    suspend fun putInt(key: String, value: Int)
+
+    suspend fun getDouble(key: String): Double
+
+    suspend fun putDouble(key: String, value: Double)
+
+    suspend fun getString(key: String): String
+
+    suspend fun putString(key: String, value: String)
+
+    suspend fun clearData(key: String)
+
+    suspend fun clearData()
+
+    suspend fun isLoggedIn(): Boolean
+
+}

@@ -1,0 +1,23 @@
+package com.veldalio.android.cpv.data.repository.verification.deposit
+
+import com.veldalio.android.cpv.data.model.base.BaseResponse
+import com.veldalio.android.cpv.data.model.base.BaseResponseWithArray
+import com.veldalio.android.cpv.data.model.history.HistoryData
+import com.veldalio.android.cpv.data.model.verification.VerificationDTO
+import com.veldalio.android.cpv.data.model.verification.VerificationResponse
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Identical in shape to DepositorOrganizationAddressRepository. Both are served by the same
+ * APIInterface calls.
+ */
+interface DepositorResidenceAddressRepository {
+
+    fun postVerificationRequest(
+        verificationDTO: VerificationDTO
+    ): Single<BaseResponse<VerificationResponse>>
+
+    fun getHistory(
+        trackingNumber: String
+    ): Single<BaseResponseWithArray<HistoryData>>
+}

@@ -1,0 +1,25 @@
+package com.veldalio.android.cpv.ui.auth.compose
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Places the constrained item 8dp below the given reference and start-aligned with it. The
+ * reference is the anchor, not the placed item.
+ */
+internal class AppointmentDateTextConstraints(
+    private val appointmentDateText: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(constraints: ConstrainScope) {
+        constraints.apply {
+            top.linkTo(
+                anchor = appointmentDateText.bottom,
+                margin = 8.dp
+            )
+            start.linkTo(
+                anchor = appointmentDateText.start
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.veldalio.android.cpv.ui.cpvactivity.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * A stateless factory for the key-module boolean. create() always returns the one instance from
+ * InstanceHolder.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CpvActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive result of provide() to satisfy Factory<Boolean>.
+    return provide();
+  }
+
+  public static CpvActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CpvActivityViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final CpvActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CpvActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

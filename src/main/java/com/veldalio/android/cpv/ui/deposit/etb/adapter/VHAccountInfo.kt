@@ -1,0 +1,52 @@
+package com.veldalio.android.cpv.ui.deposit.etb.adapter
+
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.veldalio.android.cpv.R
+import com.veldalio.android.cpv.data.model.depositor.CbsDepositAccountInfo
+import com.veldalio.android.cpv.databinding.ItemExistingAccountBinding
+
+class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): RecyclerView.ViewHolder(viewBinding.root)  {
+    /**
+     * Returns itemView. A null item leaves the row's views as they were.
+     */
+    fun bind(item: CbsDepositAccountInfo?, click:(cbsData: CbsDepositAccountInfo)->Unit): View = itemView.apply {
+        if (item != null) {
+            // "CAA" and "SBA" get the same blue text and tint. Any other scheme gets a transparent
+            // 2 px card stroke instead.
+            when(item.schmType){
+                "CAA" -> {
+                    viewBinding.tvSchemeType.setTextColor(ContextCompat.getColor(context,R.color.bg_blue))
+                    viewBinding.tvSchemeType.backgroundTintList = ContextCompat.getColorStateList(context,R.color.bg_blue)
+                }
+                "SBA" -> {
+                    viewBinding.tvSchemeType.setTextColor(ContextCompat.getColor(context,R.color.bg_blue))
+                    viewBinding.tvSchemeType.backgroundTintList = ContextCompat.getColorStateList(context,R.color.bg_blue)
+                }
+                else -> {
+                    viewBinding.cardViewItemVerification.setStrokeColor(resources.getColor(R.color.transparent,null))
+                    viewBinding.cardViewItemVerification.setStrokeWidth(2)
+                }
+            }
+            // A null name shows the text "null", and an empty name throws, because first() needs
+            // at least one character.
+            viewBinding.tvLetter.text = item.accountName?.first().toString()
+            viewBinding.tvName.text = item.accountName
+            viewBinding.tvSchemeType.text = item.schmType
+            // String templates print "null" for any missing field.
+            viewBinding.tvAccountNumber.text = "A/C: ${item.accountNumber}"
+            viewBinding.tvCif.text = "CIF: ${item.cif}"
+            viewBinding.tvBranchName.text = "BRANCH: ${item.branchName}"
+            viewBinding.tvProfession.text = "PROFESSION: ${item.profession}"
+            // Tapping the row passes the non-null item to the callback.
+            setOnClickListener {
+                click.invoke(item)
+            }
+
+        }
+
+    }
+}

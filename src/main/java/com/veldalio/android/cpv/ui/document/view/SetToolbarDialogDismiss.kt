@@ -1,0 +1,12 @@
+package com.veldalio.android.cpv.ui.document.view
+
+import android.content.DialogInterface
+
+/**
+ * Stateless singleton; closes whichever dialog it is given.
+ */
+internal object SetToolbarDialogDismiss : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,44 @@
+package com.veldalio.android.cpv.ui.document.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class XtraDocumentPreviewListViewModel_HiltModules {
+  private XtraDocumentPreviewListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed map that Hilt's view model factory reads when a
+     * screen asks.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(XtraDocumentPreviewListViewModel.class)
+    public abstract ViewModel binds(XtraDocumentPreviewListViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry only marks the class as Hilt-created; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(XtraDocumentPreviewListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.veldalio.android.cpv.ui.home.view
+
+import android.content.DialogInterface
+
+/**
+ * Closes only the dialog it is attached to; it keeps no state.
+ */
+val AdvanceFilterDialogDismiss: (dialogInterface: DialogInterface) -> Unit =
+    {
+        it.dismiss()
+    }

@@ -1,0 +1,12 @@
+package com.veldalio.android.cpv.ui.verification.deposit.view
+
+import android.content.DialogInterface
+
+/**
+ * Stateless singleton. It only dismisses the dialog it is given.
+ */
+internal object InitObserverDismissThird : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.veldalio.android.cpv.ui.verification.loan.view.applicant
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ApplicantTuitionIncomeActivityViewModelFactoryProducer(
+    private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Read on every call, so the activity's current default factory is returned.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,12 @@
+package com.veldalio.android.cpv.ui.verification.loan.view.coapplicant
+
+import android.content.DialogInterface
+
+/**
+ * Stateless, so this one instance can dismiss any dialog it receives.
+ */
+private object GetDataDialogDismiss : (DialogInterface) -> Unit {
+    override fun invoke(it: DialogInterface) {
+        it.dismiss()
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldalio.android.cpv.utils
+
+/**
+ * Empty class with no members or constructor parameters declared.
+ */
+class ViewExt
