@@ -35,7 +35,7 @@ class CpvFcmMessageService : FirebaseMessagingService() {
         // actionId null.
         pushNotificationModel.actionId = remoteMessage.data.get("requestId")
 
-        showNotification(this, pushNotificationModel)
+        showNotification(pushNotificationModel)
 
         when (pushNotificationModel.action) {
             PushActionType.BBL_CPV -> {

@@ -12,7 +12,7 @@ import com.veldalio.android.cpv.ui.auth.view.LoginActivity
  * finishes.
  */
 fun FragmentActivity.showError(context: Context, code: Int?, msg: String? = null) {
-    showBaseError(this, code, msg) { errorCode: Int, errorMsg: String ->
+    showBaseError(code, msg) { errorCode: Int, errorMsg: String ->
         if (errorCode == 401) {
             try {
                 // A failed clear is only logged; the switch to login still happens.
@@ -31,8 +31,8 @@ fun FragmentActivity.showError(context: Context, code: Int?, msg: String? = null
     }
 }
 
-fun FragmentActivity.showError(error: Throwable) {
-    showBaseError(this, error) { code: Int, msg: String? ->
+fun FragmentActivity.showError(error: Throwable?) {
+    showBaseError(error) { code: Int, msg: String ->
         if (code == 401) {
             try {
                 PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply()
@@ -48,3 +48,6 @@ fun FragmentActivity.showError(error: Throwable) {
         }
     }
 }
+
+@JvmName("showErrorOf")
+fun showError(activity: FragmentActivity, error: Throwable?) = activity.showError(error)

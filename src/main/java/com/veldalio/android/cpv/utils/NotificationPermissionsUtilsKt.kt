@@ -30,8 +30,8 @@ fun FragmentActivity.setupNotificationPermissions(isShowEnabledMsg: Boolean = fa
                 this.showSuccessDialog(
                     title = "Push Notification",
                     message = "App Push Notification setting has enabled already.",
-                    btnText = "OK",
-                    onPressed = { dialog ->
+                    buttonTitle = "OK",
+                    callback = { dialog ->
                         dialog.dismiss()
                     })
             }
@@ -44,8 +44,8 @@ fun FragmentActivity.setupNotificationPermissions(isShowEnabledMsg: Boolean = fa
             this.showSuccessDialog(
                 title = "Notification Setting",
                 message = "Please enable Notification setting from App setting.",
-                btnText = "Open Setting",
-                onPressed = { dialog ->
+                buttonTitle = "Open Setting",
+                callback = { dialog ->
                     dialog.dismiss()
                 })
         }

@@ -64,168 +64,168 @@ object Utilities {
         )
     }
 
-    fun getVerifierBranches(@ApplicationContext app: Context): List<Sols> {
-        return getAllSolFromCbs(app).getData()
+    fun getVerifierBranches(@ApplicationContext app: Context): List<Sols>? {
+        return getAllSolFromCbs(app).data
     }
 
     fun getThanas(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getThanas()
+        return getLov(app).thanas
     }
 
     fun getDistricts(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDistricts()
+        return getLov(app).districts
     }
 
     fun getDivisions(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDivisions()
+        return getLov(app).divisions
     }
 
     fun getThanaFromPostCode(@ApplicationContext app: Context, postOfficeCode: String): Lov? {
-        return getLov(app).getThanas().firstOrNull {
-            it.getPostOfficeCode() == postOfficeCode
+        return getLov(app).thanas.firstOrNull {
+            it.postOfficeCode == postOfficeCode
         }
     }
 
     fun getDistrictFromThana(@ApplicationContext app: Context, parentCode: String): Lov? {
-        return getLov(app).getDistricts().firstOrNull {
-            it.getValue() == parentCode
+        return getLov(app).districts.firstOrNull {
+            it.value == parentCode
         }
     }
 
     fun getDivisionFromDistrict(@ApplicationContext app: Context, parentCode: String): Lov? {
-        return getLov(app).getDivisions().firstOrNull {
-            it.getValue() == parentCode
+        return getLov(app).divisions.firstOrNull {
+            it.value == parentCode
         }
     }
 
     fun getCpvVerificationStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getCpvVerificationStatus()
+        return getLov(app).cpvVerificationStatus
     }
 
     fun getDoctorSpecialization(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDoctorSpecialization()
+        return getLov(app).doctorSpecialization
     }
 
     fun getNatureOfBusiness(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getNatureOfBusiness()
+        return getLov(app).natureOfBusiness
     }
 
     fun getEmploymentStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getEmploymentStatus()
+        return getLov(app).employmentStatus
     }
 
     fun getConfirmedBy(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getVerificationConfirmBy()
+        return getLov(app).verificationConfirmBy
     }
 
     fun getLoiScStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getLoiScStatus()
+        return getLov(app).loiScStatus
     }
 
     fun getPaySlipStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getPaySlipStatus()
+        return getLov(app).paySlipStatus
     }
 
     fun getCashVoucherStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getCashVoucherStatus()
+        return getLov(app).cashVoucherStatus
     }
 
     fun getPgSignStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getPgSignStatus()
+        return getLov(app).pgSignStatus
     }
 
     fun getDesignationStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDesignationStatus()
+        return getLov(app).designationStatus
     }
 
     fun getProfession(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getProfession()
+        return getLov(app).profession
     }
 
     fun getOthersDocumentStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getOthersDocumentStatus()
+        return getLov(app).othersDocumentStatus
     }
 
     fun getBusinessSegmentType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getBusinessSegmentType()
+        return getLov(app).businessSegmentType
     }
 
     fun getCpvForwardReason(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getCpvForwardReason()
+        return getLov(app).cpvForwardReason
     }
 
     fun getCpvResidenceType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getCpvResidenceStatus()
+        return getLov(app).cpvResidenceStatus
     }
 
     fun getStayDuration(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getYearOfStay()
+        return getLov(app).yearOfStay
     }
 
     fun getDepositorVerificationRequestType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDepositVerificationRequestType()
+        return getLov(app).depositVerificationRequestType
     }
 
     fun getDepositPhotoType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getDepositPhotoType().apply {
+        return getLov(app).depositPhotoType.apply {
             map {
-                if (it.getKey().equals("Applicant Image"))  it.setKey("Applicant Image*")
+                if (it.key.equals("Applicant Image"))  it.key = "Applicant Image*"
             }
         }
     }
 
     fun getVerificationType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getVerificationType()
+        return getLov(app).verificationType
     }
 
     fun getPropertyType(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getPropertyType()
+        return getLov(app).propertyType
     }
 
     fun getStatementVerificationStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getStatementVerificationStatus()
+        return getLov(app).statementVerificationStatus
     }
 
     fun getTotalBatchCount(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getTuitionTotalBatchCount()
+        return getLov(app).tuitionTotalBatchCount
     }
 
     fun getLengthOfTeaching(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getLengthOfTeaching()
+        return getLov(app).lengthOfTeaching
     }
 
     fun getBatchTime(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getTuitionBatchTime()
+        return getLov(app).tuitionBatchTime
     }
 
     fun getCpvCellPhoneStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getCpvCellPhoneStatus()
+        return getLov(app).cpvCellPhoneStatus
     }
 
     fun getNatureOfBusinessStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getNatureOfBusinessStatus()
+        return getLov(app).natureOfBusinessStatus
     }
 
     fun getOrgOwnerNameStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getOwnerNameStatus()
+        return getLov(app).ownerNameStatus
     }
 
     fun getSignboardStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getSignboardStatus()
+        return getLov(app).signboardStatus
     }
 
     fun getCommentsByParentCode(@ApplicationContext app: Context, parentCode: String): List<Lov> {
-        return getLov(app).getComments().filter {
-            it.getParentCode().equals(parentCode)
+        return getLov(app).comments.filter {
+            it.parentCode.equals(parentCode)
         }
     }
 
     fun getRelationWithApplicant(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getRelationWithApplicant()
+        return getLov(app).relationWithApplicant
     }
 
     fun getRelationWithApplicantStatus(@ApplicationContext app: Context): List<Lov> {
-        return getLov(app).getRelationWithApplicantStatus()
+        return getLov(app).relationWithApplicantStatus
     }
 
     fun getBitmapFromBase64(imageString: String): Observable<Bitmap> {
@@ -243,7 +243,7 @@ object Utilities {
         }
     }
 
-    fun base64toBitmap(imageString: String): Bitmap {
+    fun base64toBitmap(imageString: String?): Bitmap {
         val decodedString = Base64.decode(imageString, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedString, 0,
             decodedString.size
@@ -255,11 +255,11 @@ object Utilities {
     }
 
     fun getSpecificRequestType(context: Context): MutableList<Lov> {
-        return getDepositorVerificationRequestType(context).filter { it.getValue() == "NewAccount" || it.getValue() == "AddressUpdate" } as MutableList<Lov>
+        return getDepositorVerificationRequestType(context).filter { it.value == "NewAccount" || it.value == "AddressUpdate" } as MutableList<Lov>
     }
 
     fun getVerificationTypeListForAccountType(context: Context, type: String): MutableList<Lov> {
-        return getVerificationType(context).filter { it.getType() == type } as MutableList<Lov>
+        return getVerificationType(context).filter { it.type == type } as MutableList<Lov>
     }
 
     fun isVPNConnected(): Boolean {
@@ -289,22 +289,22 @@ object Utilities {
         val districts = getDistricts(context)
         val divisions = getDivisions(context)
 
-        val selectedThana: Lov? = thanas.firstOrNull { selectedData?.thana == it.getValue() }
-        val selectedDistrict: Lov? = districts.firstOrNull { selectedData?.district == it.getValue() }
-        val selectedDivision: Lov? = divisions.firstOrNull { selectedData?.division == it.getValue() }
+        val selectedThana: Lov? = thanas.firstOrNull { selectedData?.thana == it.value }
+        val selectedDistrict: Lov? = districts.firstOrNull { selectedData?.district == it.value }
+        val selectedDivision: Lov? = divisions.firstOrNull { selectedData?.division == it.value }
 
         val buffer = StringBuffer()
         selectedData?.apply {
             detailsAddress?.let { buffer.append(it) }
             if (floorNo?.isNotEmpty() == true) buffer.append(", $floorNo")
             selectedThana?.apply {
-                buffer.append(", ${getKey()}")
+                buffer.append(", $key")
             }
             selectedDistrict?.apply {
-                buffer.append(", ${getKey()}")
+                buffer.append(", $key")
             }
             selectedDivision?.apply {
-                buffer.append(", ${getKey()}")
+                buffer.append(", $key")
             }
 
             if (postalCode?.isNotEmpty() == true) buffer.append(" - $postalCode")
@@ -313,39 +313,41 @@ object Utilities {
         return if (buffer.isNotEmpty()) buffer.toString().trim() else ""
     }
 
+    fun getFullAddressFromAddressModel(context: Context, selectedData: AddressModel?): String = getFullAddressFromAddressFragment(context, selectedData)
+
     fun getFullAddressFromRemoteData(context: Context, address: Address?): String {
         var thana: Lov? = null
         var district: Lov? = null
         var division: Lov? = null
 
-        getThanaFromPostCode(context, address?.getPostalCode().toString())?.apply { thana = this }
-        thana?.getParentCode()?.let {
+        getThanaFromPostCode(context, address?.postalCode.toString())?.apply { thana = this }
+        thana?.parentCode?.let {
             getDistrictFromThana(context, it)?.apply { district = this }
-            district?.getParentCode()?.let {
+            district?.parentCode?.let {
                 getDivisionFromDistrict(context, it)?.apply { division = this }
             }
         }
 
         // A found entry contributes its key as text, even when the key is null
-        val thanaName = thana?.let { "${it.getKey()}" } ?: ""
-        val districtName = district?.let { "${it.getKey()}" } ?: ""
-        val divisionName = division?.let { "${it.getKey()}" } ?: ""
+        val thanaName = thana?.let { "${it.key}" } ?: ""
+        val districtName = district?.let { "${it.key}" } ?: ""
+        val divisionName = division?.let { "${it.key}" } ?: ""
 
         val buffer = StringBuffer()
         address?.apply {
-            getDetailsAddress()?.let { buffer.append(it) }
-            if (address.getFloorNo()?.isNotEmpty() == true) buffer.append(", ${getFloorNo()}")
+            detailsAddress?.let { buffer.append(it) }
+            if (address.floorNo?.isNotEmpty() == true) buffer.append(", $floorNo")
             if (thanaName.isNotEmpty()) buffer.append(", $thanaName")
             if (districtName.isNotEmpty()) buffer.append(", $districtName")
             if (divisionName.isNotEmpty()) buffer.append(", $divisionName")
 
-            if (address.getPostalCode()?.isNotEmpty() == true) buffer.append(" - $postalCode")
+            if (address.postalCode?.isNotEmpty() == true) buffer.append(" - $postalCode")
         }
 
         return if (buffer.isNotEmpty()) buffer.toString().trim() else ""
     }
 
-    fun String.aesEncrypt(): String? {
+    fun aesEncrypt(value: String): String? {
         return try {
             val ivByteArray = "YOUR_16_BYTE_IV_".toByteArray(Charsets.UTF_8)
             val ivSpec = IvParameterSpec(ivByteArray)
@@ -353,7 +355,7 @@ object Utilities {
             val keySpec = SecretKeySpec(encodedKey, "AES")
             val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
-            val encrypted = cipher.doFinal(this.toByteArray(Charsets.UTF_8))
+            val encrypted = cipher.doFinal(value.toByteArray(Charsets.UTF_8))
             Base64.encodeToString(encrypted, Base64.DEFAULT)
         } catch (e: Exception) {
             e.printStackTrace()

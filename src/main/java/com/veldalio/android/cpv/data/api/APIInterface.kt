@@ -153,7 +153,7 @@ interface APIInterface {
     @POST("/api/DocumentFile/DocumentImageUpload")
     fun uploadDocumentImage(
         @Part document: MultipartBody.Part,
-        @PartMap params: HashMap<String, RequestBody>,
+        @PartMap params: HashMap<String, RequestBody>?,
     ): Single<BaseResponse<Any>>
 
     @GET("/api/DocumentFile/GetDocumentImage")
@@ -167,16 +167,16 @@ interface APIInterface {
 
     @POST("/api/CustomerCPVInformation/ForwordCpvToUser")
     fun forwardCpvToUser(
-        @Body params: ForwardCpvToUserDTO
+        @Body forwardCpvToUserDTO: ForwardCpvToUserDTO
     ): Single<BaseResponse<Any>>
 
     @POST("/api/CustomerCpvVarification/ValidateCpvRequestFormPrevVerification")
     fun doTagRequest(
-        @Body params: TagRequestDTO
+        @Body tagRequestDTO: TagRequestDTO
     ): Single<BaseResponse<Any>>
 
     @POST("/api/CustomerCpvVarification/PostVarificationRequest")
     fun postVerificationRequest(
-        @Body params: VerificationDTO
+        @Body verificationDTO: VerificationDTO
     ): Single<BaseResponse<VerificationResponse>>
 }

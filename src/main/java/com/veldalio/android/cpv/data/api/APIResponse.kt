@@ -15,8 +15,8 @@ data class APIResponse<T>(val status: APIStatus, val data: T?, val errorMsg: Thr
             return APIResponse(APIStatus.SUCCESS, data, null)
         }
 
-        fun <T> error(data: T? = null, errorMsg: Throwable? = null): APIResponse<T> {
-            return APIResponse(APIStatus.ERROR, data, errorMsg)
+        fun <T> error(data: T? = null, error: Throwable? = null): APIResponse<T> {
+            return APIResponse(APIStatus.ERROR, data, error)
         }
 
         /**
@@ -31,10 +31,10 @@ data class APIResponse<T>(val status: APIStatus, val data: T?, val errorMsg: Thr
             msg.errorMessage = response?.message()
             if (response?.errorBody() != null) {
                 val jsonObj = Gson().fromJson(response.errorBody()?.string(), ErrorMsg::class.java)
-                return error(errorMsg = jsonObj)
+                return error(error = jsonObj)
             }
 
-            return error(errorMsg = msg)
+            return error(error = msg)
         }
     }
 }

@@ -1,15 +1,23 @@
 package com.veldalio.android.cpv.data.repository
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
+
+/**
+ * One DataStore per process, backed by the file "cpv_preferences.preferences_pb".
+ */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cpv_preferences")
 
 class PreferenceDataStoreImplementation @Inject constructor(private val context: Context): PreferenceDataStoreRepository {
     override suspend fun putBoolean(key: String, value: Boolean) {

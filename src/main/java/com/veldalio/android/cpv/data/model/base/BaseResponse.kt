@@ -25,6 +25,9 @@ data class BaseResponse<T>(
         var data: T? = null
 
 ) : Serializable {
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean? = isSuccess
+
     override fun toString(): String {
         return "BaseResponse(errorMessage=$errorMessage, timeGenerated=$timeGenerated, timeGeneratedUnix=$timeGeneratedUnix, isSuccess=$isSuccess, data=$data)"
     }

@@ -25,6 +25,9 @@ data class BaseResponseWithArray<T>(
         var data: List<T>? = null
 
 ) : Serializable{
+        @JvmName("isSuccessCall")
+        fun isSuccess(): Boolean? = isSuccess
+
         override fun toString(): String {
                 return "BaseResponseWithArray(errorMessage=$errorMessage, timeGenerated=$timeGenerated, timeGeneratedUnix=$timeGeneratedUnix, isSuccess=$isSuccess, data=$data)"
         }

@@ -17,8 +17,8 @@ import com.veldalio.android.cpv.utils.showFailedDialog
 import com.veldalio.android.cpv.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivityCompose : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivityCompose : Hilt_LoginActivityCompose() {
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class LoginActivityCompose : AppCompatActivity() {
             ) {
                 // The username is trimmed but the password is sent exactly as typed; the refresh
                 // token is left empty because this is a password grant.
-                LoginScreenCompose(onLoginClick = { userName, password ->
+                LoginScreenCompose(onClick = { userName, password ->
                     this.showToast(
 
                         "UserName: ${userName}"
@@ -113,6 +113,6 @@ class LoginActivityCompose : AppCompatActivity() {
     }
 
     private fun getProfileInfo() {
-        viewModel.getProfile_2()
+        viewModel.getProfile()
     }
 }

@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.auth.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LoginActivity : Hilt_LoginActivity() {
     internal lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
@@ -87,7 +88,7 @@ class LoginActivity : Hilt_LoginActivity() {
         updateApp()
         initObserver()
         clickListener()
-        setupNotificationPermissions(this@LoginActivity)
+        setupNotificationPermissions()
 
         BiometricUtils.hasBiometric(this@LoginActivity) { isSupported, enrollmentStatus ->
             if (!isSupported) {
@@ -289,7 +290,7 @@ class LoginActivity : Hilt_LoginActivity() {
         loginDTO.userName = Utilities.aesEncrypt(userName)
         loginDTO.password = Utilities.aesEncrypt(password)
         loginDTO.deviceId = deviceId
-        loginDTO.biometric = isBiometric
+        loginDTO.isBiometric = isBiometric
         loginDTO.refreshToken = bioRefreshToken
         loginDTO.grantType = grantType
         viewModel.doLogin(loginDTO)

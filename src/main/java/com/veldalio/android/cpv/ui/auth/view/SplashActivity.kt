@@ -26,8 +26,8 @@ import javax.inject.Inject
  * in which case an alert asks the user to disconnect it.
  *
  */
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var preferenceRepository: PreferenceDataStoreRepository
 

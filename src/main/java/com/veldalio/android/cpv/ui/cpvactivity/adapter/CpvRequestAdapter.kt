@@ -44,7 +44,7 @@ class CpvRequestAdapter(private val listAssignedCpv: MutableList<AssignedCpvList
                     listAssignedCpv.forEach { assignedCpvList ->
                         if (assignedCpvList.masterTrackingNumber is String
                             &&
-                            assignedCpvList.masterTrackingNumber.lowercase().contains(constraint.toString().trim().lowercase())
+                            assignedCpvList.masterTrackingNumber!!.lowercase().contains(constraint.toString().trim().lowercase())
                         ) {
                             filterList.add(assignedCpvList)
                         }

@@ -43,7 +43,7 @@ class OwnVerifiedCpvAdapter(private val listHistory: MutableList<HistoryData>, p
                     listHistory.forEach { historyItemData ->
                         if (historyItemData.masterTrackingNumber is String
                             &&
-                            historyItemData.masterTrackingNumber.lowercase().contains(constraint.toString().trim().lowercase())
+                            historyItemData.masterTrackingNumber!!.lowercase().contains(constraint.toString().trim().lowercase())
                         ) {
                             filterList.add(historyItemData)
                         }

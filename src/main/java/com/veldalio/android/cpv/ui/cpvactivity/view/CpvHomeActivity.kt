@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.cpvactivity.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +13,7 @@ import com.veldalio.android.cpv.utils.Utilities
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CpvHomeActivity : Hilt_CpvHomeActivity() {
     private lateinit var binding: ActivityCpvActivityHomeBinding
     /**

@@ -43,8 +43,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class CvuFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CvuFragment : Hilt_CvuFragment() {
 
 
     private val viewModel: CpvActivityViewModel by viewModels()
@@ -330,7 +330,7 @@ class CvuFragment : Fragment() {
             etFromDate.transformIntoDatePicker(
                 DATE_FORMAT,
                 Calendar.getInstance().time,
-                isAfterToday = false
+                isDayEndTime = false
             ) { date, time ->
                 etFromDate.setText(date)
                 // The picked time is kept only when the picker produced non-empty text.
@@ -341,7 +341,7 @@ class CvuFragment : Fragment() {
             etToDate.transformIntoDatePicker(
                 DATE_FORMAT,
                 Calendar.getInstance().time,
-                isAfterToday = true
+                isDayEndTime = true
             ) { date, time ->
                 etToDate.setText(date)
                 if (etToDate.text.toString().trim().isNotEmpty()) {

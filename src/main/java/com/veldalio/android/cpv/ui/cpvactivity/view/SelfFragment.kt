@@ -43,8 +43,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class SelfFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SelfFragment : Hilt_SelfFragment() {
 
     private lateinit var binding: FragmentSelfBinding
     private lateinit var simpleArcDialog: SimpleArcDialog

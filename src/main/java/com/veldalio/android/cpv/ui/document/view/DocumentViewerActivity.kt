@@ -17,8 +17,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DocumentViewerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DocumentViewerActivity : Hilt_DocumentViewerActivity() {
     private lateinit var binding: ActivityDocumentViewerBinding
     private var documentImageItem: DocumentImageItem? = null
     private lateinit var simpleArcDialog: SimpleArcDialog

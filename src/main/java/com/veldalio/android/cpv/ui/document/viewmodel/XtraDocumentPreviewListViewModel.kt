@@ -42,7 +42,7 @@ class XtraDocumentPreviewListViewModel @Inject constructor(private val attachmen
             }, {
                 // The error handler runs on the main thread after observeOn, so the value can be
                 // set directly.
-                _documentImage.value = APIResponse.error(cause = it)
+                _documentImage.value = APIResponse.error(error = it)
             })
     }
 }

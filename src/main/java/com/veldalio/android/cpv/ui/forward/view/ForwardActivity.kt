@@ -29,8 +29,8 @@ import com.veldalio.android.cpv.utils.loader.ArcLoader
 import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForwardActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ForwardActivity : Hilt_ForwardActivity() {
 
     private val viewModel: ForwardViewModel by viewModels()
     private var assignedCpvListByUserItem: AssignedCpvListByUserItem? = null

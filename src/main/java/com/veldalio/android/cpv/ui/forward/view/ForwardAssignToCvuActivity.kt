@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.forward.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -26,7 +27,7 @@ import com.veldalio.android.cpv.utils.loader.ArcLoader
 import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ForwardAssignToCvuActivity : Hilt_ForwardAssignToCvuActivity() {
     private val viewModel: ForwardViewModel by viewModels()
     private lateinit var binding: ActivityAssignToCvuForwardBinding

@@ -50,7 +50,7 @@ class ForwardViewModel @Inject constructor(
             }, {
                 // The error handler runs on the main thread after observeOn, so direct assignment
                 // is allowed.
-                _psoByPin.value = APIResponse.error(cause = it)
+                _psoByPin.value = APIResponse.error(error = it)
             })
     }
 
@@ -69,7 +69,7 @@ class ForwardViewModel @Inject constructor(
             .subscribe({
                 _forwardCpvToUser.postValue(APIResponse.success(it))
             }, {
-                _forwardCpvToUser.value = APIResponse.error(cause = it)
+                _forwardCpvToUser.value = APIResponse.error(error = it)
             })
     }
 }

@@ -27,8 +27,8 @@ import com.veldalio.android.cpv.utils.loader.ArcLoader
 import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LifeCycleActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LifeCycleActivity : Hilt_LifeCycleActivity() {
 
     private lateinit var binding: ActivityLifeCycleListBinding
     private val viewModel: LifeCycleViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.deposit.etb.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -30,7 +31,7 @@ import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AccountListActivity : Hilt_AccountListActivity() {
     private lateinit var binding: ActivityAccountInfoListBinding
     private lateinit var simpleArcDialog: SimpleArcDialog

@@ -65,8 +65,8 @@ import java.util.Calendar
  * Form for a depositor CPV request. It creates a new one or edits one passed in with source EDIT,
  * then hands the tracking number to document upload.
  */
-@AndroidEntryPoint
-class NtbActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NtbActivity : Hilt_NtbActivity() {
     private lateinit var binding: ActivityNtbBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
     private var source: String? = null

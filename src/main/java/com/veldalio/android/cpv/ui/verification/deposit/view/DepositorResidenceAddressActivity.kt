@@ -48,8 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class DepositorResidenceAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity() {
     private lateinit var binding: ActivityDepositorResidenceAddressBinding
     private val viewModel by viewModels<DepositorResidenceAddressViewModel>()
     private var assignedCpvListByUserItem: AssignedCpvListByUserItem? = null
@@ -434,15 +434,15 @@ class DepositorResidenceAddressActivity : AppCompatActivity() {
                 showFailedDialog(
                     title = getString(R.string.failure_exclamatory),
                     message = getString(R.string.the_internet_connection_appears_to_be_offline),
-                    btn = getString(R.string.ok_capital),
-                    callBack = { }
+                    buttonTitle = getString(R.string.ok_capital),
+                    callback = { }
                 )
             }
         }
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this, Observer { response ->
+        viewModel.history.observe(this, Observer { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
                     // Both observers share this one loader, so a LOADING from either request shows
@@ -466,10 +466,10 @@ class DepositorResidenceAddressActivity : AppCompatActivity() {
                             }
                         }
                         false -> {
-                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callBack = { })
+                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callback = { })
                         }
                         else -> {
-                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callBack = { })
+                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callback = { })
                         }
                     }
                 }
@@ -483,7 +483,7 @@ class DepositorResidenceAddressActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.getVerificationRequest().observe(this@DepositorResidenceAddressActivity, Observer { response ->
+        viewModel.verificationRequest.observe(this@DepositorResidenceAddressActivity, Observer { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()
@@ -497,10 +497,10 @@ class DepositorResidenceAddressActivity : AppCompatActivity() {
                             showAttachmentAlertDialog(response.data?.data?.trackingNumber)
                         }
                         false -> {
-                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callBack = { })
+                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callback = { })
                         }
                         else -> {
-                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callBack = { })
+                            showFailedDialog(title = getString(R.string.warning_exclamatory), message = response.data?.errorMessage, callback = { })
                         }
                     }
                 }
@@ -581,8 +581,8 @@ class DepositorResidenceAddressActivity : AppCompatActivity() {
             showFailedDialog(
                 title = getString(R.string.failure_exclamatory),
                 message = getString(R.string.the_internet_connection_appears_to_be_offline),
-                btn = getString(R.string.ok_capital),
-                callBack = { }
+                buttonTitle = getString(R.string.ok_capital),
+                callback = { }
             )
         }
     }

@@ -20,7 +20,7 @@ internal class DepositorResidenceAddressObserverAdapter(
                 other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals: equal adapters share a delegate and thus a hash.

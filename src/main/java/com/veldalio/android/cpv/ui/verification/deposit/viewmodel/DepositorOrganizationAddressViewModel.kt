@@ -51,8 +51,8 @@ class DepositorOrganizationAddressViewModel @Inject constructor(
             })
     }
 
-    private val _verificationRequest = SingleLiveEvent<APIResponse<BaseResponse<VerificationResponse?>>>()
-    val verificationRequest: SingleLiveEvent<APIResponse<BaseResponse<VerificationResponse?>>>
+    private val _verificationRequest = SingleLiveEvent<APIResponse<BaseResponse<VerificationResponse>>>()
+    val verificationRequest: SingleLiveEvent<APIResponse<BaseResponse<VerificationResponse>>>
         get() = _verificationRequest
 
     /**

@@ -45,8 +45,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class ApplicantBankStatementActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplicantBankStatementActivity : Hilt_ApplicantBankStatementActivity() {
     private lateinit var binding: ActivityApplicantBankStatementBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
     private val viewModel: ApplicantBankStatementViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.verification.loan.view.applicant
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -50,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Form for verifying a loan applicant's chamber address. It reads the assigned item from the
  * intent, sends a VerificationDTO, then hands off to document upload.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
 
     private lateinit var binding: ActivityApplicantChamberAddressBinding
@@ -350,7 +351,7 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this) {
+        viewModel.history.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()
@@ -395,7 +396,7 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
             }
         }
 
-        viewModel.getVerificationRequest().observe(this) {
+        viewModel.verificationRequest.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()

@@ -50,8 +50,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ApplicantOrganizationAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressActivity() {
     private lateinit var simpleArcDialog: SimpleArcDialog
     private lateinit var binding: ActivityApplicantOrganizationAddressBinding
     private val viewModel: ApplicantOrganizationAddressViewModel by viewModels()
@@ -103,7 +103,7 @@ class ApplicantOrganizationAddressActivity : AppCompatActivity() {
         binding.etCompanyExistenceSince.transformIntoDatePicker(
             DATE_FORMAT,
             Calendar.getInstance().time,
-            isMinTimeInclude = false
+            isDayEndTime = false
         ) { formattedDate, calendarDate ->
             binding.etCompanyExistenceSince.setText(formattedDate)
             if (binding.etCompanyExistenceSince.text.toString().trim().isNotEmpty()) {
@@ -114,7 +114,7 @@ class ApplicantOrganizationAddressActivity : AppCompatActivity() {
         binding.etJoiningDate.transformIntoDatePicker(
             DATE_FORMAT,
             Calendar.getInstance().time,
-            isMinTimeInclude = false
+            isDayEndTime = false
         ) { formattedDate, calendarDate ->
             binding.etJoiningDate.setText(formattedDate)
             if (binding.etJoiningDate.text.toString().trim().isNotEmpty()) {
@@ -532,7 +532,7 @@ class ApplicantOrganizationAddressActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this, Observer { response ->
+        viewModel.history.observe(this, Observer { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
                     // LOADING shows the loader, and both SUCCESS and ERROR cancel it, so each

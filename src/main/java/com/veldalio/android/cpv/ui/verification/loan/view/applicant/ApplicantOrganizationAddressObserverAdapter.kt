@@ -30,6 +30,5 @@ internal class ApplicantOrganizationAddressObserverAdapter(private val function:
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -46,8 +46,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class ApplicantRentalIncomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplicantRentalIncomeActivity : Hilt_ApplicantRentalIncomeActivity() {
 
     private lateinit var binding: ActivityApplicantRentalIncomeBinding
     private val viewModel: ApplicantRentalIncomeViewModel by viewModels()
@@ -339,7 +339,7 @@ class ApplicantRentalIncomeActivity : AppCompatActivity() {
      * Observers are attached before loadHistory fires the first request.
      */
     private fun initObserver() {
-        viewModel.getHistory().observe(this) { response ->
+        viewModel.history.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> simpleArcDialog.show()
                 APIStatus.SUCCESS -> {
@@ -383,7 +383,7 @@ class ApplicantRentalIncomeActivity : AppCompatActivity() {
         }
         // A successful submit leads to the mandatory document-attachment step, and that step uses
         // the tracking number returned by the server.
-        viewModel.getVerificationRequest().observe(this) { response ->
+        viewModel.verificationRequest.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> simpleArcDialog.show()
                 APIStatus.SUCCESS -> {

@@ -47,8 +47,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class ApplicantResidenceAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity() {
     private lateinit var binding: ActivityApplicantResidenceAddressBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
 
@@ -378,7 +378,7 @@ class ApplicantResidenceAddressActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this) {
+        viewModel.history.observe(this) {
             // LOADING shows the loader and both SUCCESS and ERROR cancel it. Any other state
             // leaves the loader as it was.
             when (it?.status) {
@@ -417,7 +417,7 @@ class ApplicantResidenceAddressActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getVerificationRequest().observe(this) {
+        viewModel.verificationRequest.observe(this) {
             when (it?.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()

@@ -54,8 +54,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ApplicantTuitionIncomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
     private lateinit var binding: ActivityApplicantTuitionIncomeBinding
     private val viewModel: ApplicantTuitionIncomeViewModel by viewModels()
 
@@ -463,7 +463,7 @@ class ApplicantTuitionIncomeActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this) { response ->
+        viewModel.history.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()
@@ -509,7 +509,7 @@ class ApplicantTuitionIncomeActivity : AppCompatActivity() {
             }
         }
 
-        viewModel.getVerificationRequest().observe(this) { response ->
+        viewModel.verificationRequest.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()
@@ -642,7 +642,7 @@ class ApplicantTuitionIncomeActivity : AppCompatActivity() {
                 // "<today> 03:30 PM". The combined string has to match DATE_TIME_FORMAT, so this
                 // concatenation and the picker's "hh:mm a" output must change together.
                 val dateAndTime = "$currentDate ${binding.etVisitTime.text.toString().trim()}"
-                dateAndTime.getUnixTimeFromStringDateAndTime(DATE_TIME_FORMAT)
+                getUnixTimeFromStringDateAndTime(dateAndTime, DATE_TIME_FORMAT)
             } else null
         tuitionIncome?.studentCount =
             if (binding.etStudentPresentOnVisitTime.text.toString().trim().isEmpty())

@@ -16,8 +16,7 @@ internal class ApplicantTuitionIncomeActivityObserverAdapter(
     override fun equals(other: Any?): Boolean =
         (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Hash follows the wrapped function, keeping it consistent with equals.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Adapts a Kotlin function to a LiveData Observer; equality follows the wrapped function.
 internal class ChangedObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T) = function(t)
     /**
      * Two adapters around the same function are equal, so LiveData sees them as one observer.

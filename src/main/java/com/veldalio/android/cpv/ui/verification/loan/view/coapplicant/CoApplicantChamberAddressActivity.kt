@@ -50,8 +50,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class CoApplicantChamberAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity() {
     private lateinit var binding: ActivityCoApplicantChamberAddressBinding
     private val viewModel: CoApplicantChamberAddressViewModel by viewModels()
     private val listHistory = mutableListOf<HistoryData>()
@@ -428,7 +428,7 @@ class CoApplicantChamberAddressActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this) {
+        viewModel.history.observe(this) {
             when (it.status) {
                 // The same loader serves all three requests. Each SUCCESS or ERROR cancels it,
                 // even if another request is still loading.
@@ -464,7 +464,7 @@ class CoApplicantChamberAddressActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.getApplicantInfo().observe(this) {
+        viewModel.applicantInfo.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> simpleArcDialog.show()
                 APIStatus.SUCCESS -> {
@@ -484,7 +484,7 @@ class CoApplicantChamberAddressActivity : AppCompatActivity() {
                 }
             }
         }
-        viewModel.getVerificationRequest().observe(this) {
+        viewModel.verificationRequest.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> simpleArcDialog.show()
                 APIStatus.SUCCESS -> {

@@ -54,8 +54,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 
-@AndroidEntryPoint
-class CoApplicantOrganizationAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddressActivity() {
     private lateinit var binding: ActivityCoApplicantOrganizationAddressBinding
     private val viewModel: CoApplicantOrganizationAddressViewModel by viewModels()
     private lateinit var simpleArcDialog: SimpleArcDialog
@@ -575,7 +575,7 @@ class CoApplicantOrganizationAddressActivity : AppCompatActivity() {
     }
 
     private fun initObserver() {
-        val historyResponse = viewModel.getHistory()
+        val historyResponse = viewModel.history
         historyResponse.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
@@ -620,7 +620,7 @@ class CoApplicantOrganizationAddressActivity : AppCompatActivity() {
             }
         }
 
-        val applicantInfoResponse = viewModel.getApplicantInfo()
+        val applicantInfoResponse = viewModel.applicantInfo
         applicantInfoResponse.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> {
@@ -648,7 +648,7 @@ class CoApplicantOrganizationAddressActivity : AppCompatActivity() {
             }
         }
 
-        val verificationRequest = viewModel.getVerificationRequest()
+        val verificationRequest = viewModel.verificationRequest
         verificationRequest.observe(this) { response ->
             when (response.status) {
                 APIStatus.LOADING -> {

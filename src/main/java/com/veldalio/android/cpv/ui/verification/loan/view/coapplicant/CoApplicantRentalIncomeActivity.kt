@@ -50,8 +50,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
-class CoApplicantRentalIncomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
 
     private lateinit var simpleArcDialog: SimpleArcDialog
     private lateinit var binding: ActivityCoApplicantRentalIncomeBinding
@@ -413,7 +413,7 @@ class CoApplicantRentalIncomeActivity : AppCompatActivity() {
                         this.listHistory.addAll(it.data?.data ?: listOf())
                         val isAssignableList: MutableList<HistoryData> = mutableListOf()
                         for (item in this.listHistory) {
-                            if (item.isAssignable() == true) {
+                            if (item.isAssignable == true) {
                                 isAssignableList.add(item)
                             }
                         }

@@ -53,8 +53,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Captures a co-applicant residence address verification for one assigned item. On a successful
  * submit it hands off to the document upload screen.
  */
-@AndroidEntryPoint
-class CoApplicantResidenceAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActivity() {
 
     private lateinit var binding: ActivityCoApplicantResidenceAddressBinding
     private val viewModel: CoApplicantResidenceAddressViewModel by viewModels()

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 private class LifecycleObserverAdapter(private val function: Function1<Any?, Unit>): Observer<Any?>, FunctionAdapter{
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) = function.invoke(value)
     /**
      * Two adapters around the same function compare equal and hash alike, so observers match by

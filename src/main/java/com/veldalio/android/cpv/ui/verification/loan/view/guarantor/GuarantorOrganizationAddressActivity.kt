@@ -49,8 +49,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class GuarantorOrganizationAddressActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressActivity() {
     private val viewModel: GuarantorOrganizationAddressViewModel by viewModels()
     private lateinit var binding: ActivityGuarantorOrganizationAddressBinding
     private lateinit var simpleArcDialog: SimpleArcDialog

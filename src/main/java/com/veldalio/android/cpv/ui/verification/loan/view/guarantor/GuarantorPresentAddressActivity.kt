@@ -1,5 +1,6 @@
 package com.veldalio.android.cpv.ui.verification.loan.view.guarantor
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +50,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
 
     private lateinit var binding: ActivityGuarantorPresentAddressBinding
@@ -471,7 +472,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
     }
 
     private fun initObserver() {
-        viewModel.getHistory().observe(this) {
+        viewModel.history.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> {
                     // One loader is shared by all three requests; the first one to finish cancels
@@ -517,7 +518,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
             }
         }
 
-        viewModel.getApplicantInfo().observe(this) {
+        viewModel.applicantInfo.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()
@@ -546,7 +547,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
             }
         }
 
-        viewModel.getVerificationRequest().observe(this) {
+        viewModel.verificationRequest.observe(this) {
             when (it.status) {
                 APIStatus.LOADING -> {
                     simpleArcDialog.show()

@@ -45,7 +45,7 @@ class ApplicantRentalIncomeViewModel @Inject constructor(
             }, {
                 // observeOn delivers this on the main thread, so setValue is allowed and applies
                 // at once.
-                _history.value = APIResponse.error(throwable = it)
+                _history.value = APIResponse.error(error = it)
             })
     }
 
@@ -60,7 +60,7 @@ class ApplicantRentalIncomeViewModel @Inject constructor(
             .subscribe({
                 _verificationRequest.postValue(APIResponse.success(it))
             }, {
-                _verificationRequest.value = APIResponse.error(throwable = it)
+                _verificationRequest.value = APIResponse.error(error = it)
             })
     }
 }

@@ -47,7 +47,7 @@ class ApplicantResidenceAddressViewModel @Inject constructor(private val reposit
             }, {
                 // observeOn has moved this to the main thread, so setValue delivers the error at
                 // once.
-                _history.setValue(APIResponse.error(throwable = it))
+                _history.setValue(APIResponse.error(error = it))
             })
     }
 
@@ -65,7 +65,7 @@ class ApplicantResidenceAddressViewModel @Inject constructor(private val reposit
                 if (it.isSuccess() == true)
                     return@subscribe
             }, {
-                _verificationRequest.setValue(APIResponse.error(throwable = it))
+                _verificationRequest.setValue(APIResponse.error(error = it))
             })
     }
 }

@@ -46,7 +46,7 @@ class ApplicantTuitionIncomeViewModel @Inject constructor(private val repository
             }, {
                 // observeOn has moved this to the main thread, so setValue delivers the error at
                 // once.
-                _history.setValue(APIResponse.error(throwable = it))
+                _history.setValue(APIResponse.error(error = it))
             })
     }
 
@@ -64,7 +64,7 @@ class ApplicantTuitionIncomeViewModel @Inject constructor(private val repository
                 if (it.isSuccess() == true)
                     return@subscribe
             }, {
-                _verificationRequest.setValue(APIResponse.error(throwable = it))
+                _verificationRequest.setValue(APIResponse.error(error = it))
             })
     }
 }

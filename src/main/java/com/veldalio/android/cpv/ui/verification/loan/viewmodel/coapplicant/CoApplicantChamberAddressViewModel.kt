@@ -52,7 +52,7 @@ class CoApplicantChamberAddressViewModel @Inject constructor(
             }, {
                 // observeOn has moved this to the main thread, so setValue delivers the error at
                 // once.
-                _history.setValue(APIResponse.error(throwable = it))
+                _history.setValue(APIResponse.error(error = it))
             })
     }
 
@@ -71,7 +71,7 @@ class CoApplicantChamberAddressViewModel @Inject constructor(
                     return@subscribe
             }, {
                 // Delivered on the main thread because of observeOn.
-                _applicantInfo.setValue(APIResponse.error(throwable = it))
+                _applicantInfo.setValue(APIResponse.error(error = it))
             })
     }
 
@@ -89,7 +89,7 @@ class CoApplicantChamberAddressViewModel @Inject constructor(
                 if (it.isSuccess() == true)
                     return@subscribe
             }, {
-                _verificationRequest.setValue(APIResponse.error(throwable = it))
+                _verificationRequest.setValue(APIResponse.error(error = it))
             })
     }
 }
