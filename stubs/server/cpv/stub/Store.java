@@ -271,8 +271,7 @@ final class Store {
         t.assigneePin = t.cvuPool ? null : assignedTo;
         t.assignType = o.has("assignType") ? str(o, "assignType") : r.assignType;
         t.assignedBy = o.has("assignedBy") ? str(o, "assignedBy") : r.createdBy;
-        t.address = address(o.getAsJsonObject("address"), t.type.code.contains("Organization") ? "Organization" : "Residence",
-                r.id, r.createdBy, r.createdAt);
+        t.address = address(o.getAsJsonObject("address"), addressType(t.type), r.id, r.createdBy, r.createdAt);
         tasks.put(t.trackingNumber, t);
         r.tasks.add(t);
 
@@ -476,6 +475,17 @@ final class Store {
         if (t != null) return t;
         Verification v = verifications.get(number);
         return v == null ? null : v.task;
+    }
+
+    /** The Address.addressType of a task of this type. */
+    static String addressType(VType type) {
+        String c = type.code;
+        if (c.contains("Organization")) return "Organization";
+        if (c.contains("Chamber")) return "Chamber";
+        if (c.contains("RentalIncome")) return "Rental";
+        if (c.contains("Tuition")) return "Tuition";
+        if (c.contains("BankStatement")) return "Bank";
+        return "Residence";
     }
 
     /** Builds an Address object (data/model/home/Address.kt keys) from a ResAddress/OrgAddress/AddressModel-shaped object. */
