@@ -67,7 +67,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class NtbActivity : Hilt_NtbActivity() {
-    private lateinit var binding: ActivityNtbBinding
+    lateinit var binding: ActivityNtbBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
     private var source: String? = null
 
@@ -702,7 +702,7 @@ class NtbActivity : Hilt_NtbActivity() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    }, { throwable: Throwable? -> })
+                    }, NtbLatLongErrorConsumer)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -990,12 +990,12 @@ class NtbActivity : Hilt_NtbActivity() {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             response.data.errorMessage
-                        ) {}
+                        ) { NtbDismissDialog1(it) }
                     } else {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             data?.errorMessage
-                        ) {}
+                        ) { NtbDismissDialog2(it) }
                     }
                 }
                 APIStatus.ERROR -> {
@@ -1021,12 +1021,12 @@ class NtbActivity : Hilt_NtbActivity() {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             response.data.errorMessage
-                        ) {}
+                        ) { NtbDismissDialog3(it) }
                     } else {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             data?.errorMessage
-                        ) {}
+                        ) { NtbDismissDialog4(it) }
                     }
                 }
                 APIStatus.ERROR -> {
@@ -1120,7 +1120,7 @@ class NtbActivity : Hilt_NtbActivity() {
                 getString(R.string.failure_exclamatory),
                 getString(R.string.the_internet_connection_appears_to_be_offline),
                 getString(R.string.ok_capital)
-            ) {}
+            ) { NtbSubmitDismissDialog(it) }
         }
     }
 

@@ -22,8 +22,8 @@ class NtbViewModel @Inject constructor(private val depositInformationAddReposito
     val psoBySol: SingleLiveEvent<APIResponse<BaseResponseWithArray<PsoBySol>>> = _psoBySol
 
     private val _addDepositCpvRequest =
-        SingleLiveEvent<APIResponse<BaseResponse<AddDepositCpvInformationResponse?>>>()
-    val addDepositCpvRequest: SingleLiveEvent<APIResponse<BaseResponse<AddDepositCpvInformationResponse?>>> =
+        SingleLiveEvent<APIResponse<BaseResponse<AddDepositCpvInformationResponse>>>()
+    val addDepositCpvRequest: SingleLiveEvent<APIResponse<BaseResponse<AddDepositCpvInformationResponse>>> =
         _addDepositCpvRequest
 
 
