@@ -342,16 +342,17 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         // Builds exactly four upload slots, so Utilities.getDepositPhotoType and
         // documentTypeForVerification each need at least four entries or this throws. The label
         // always comes from the deposit photo types, even when the type comes from
-        // documentTypeForVerification.
+        // documentTypeForVerification. A Lov's key is the label shown (getDepositPhotoType stars the
+        // required "Applicant Image*") and its value is the code sent as the document type.
         for (i in 1..4) {
             listUploadedDocument.add(
                 DocumentUploadDTO(
                     documentType = if (productType == ProductType.DEPOSIT.type && documentUploadOptions == DocumentViewAndUploadOptions.VIEW_AND_UPLOAD_DEPOSIT_DOCUMENTS.type) {
-                        Utilities.getDepositPhotoType(this)[i - 1].key
+                        Utilities.getDepositPhotoType(this)[i - 1].value
                     } else {
                         documentTypeForVerification[i - 1]
                     },
-                    label = Utilities.getDepositPhotoType(this)[i - 1].value,
+                    label = Utilities.getDepositPhotoType(this)[i - 1].key,
                     status = 0
                 )
             )
@@ -424,9 +425,9 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
     //called to open Camera or Media to capture images
     internal fun launchFilePicker(documentType: String?) {
-        // Compares against the name without the asterisk. Only this type gets the camera as well
-        // as files; every other type can only pick from files.
-        if (documentType == "Applicant Image") {
+        // Compares against the starred label of the required applicant image. Only this type gets
+        // the camera as well as files; every other type can only pick from files.
+        if (documentType == "Applicant Image*") {
             ImagePicker.with(this).provider(ImageProvider.BOTH).galleryMimeTypes(
                 arrayOf(
                     "application/pdf",
@@ -514,22 +515,23 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                             documentSliderAdapter.notifyDataSetChanged()
 
 
-                            // Marks the matching upload slot (doc types "1".."4") as already uploaded
+                            // Marks the matching upload slot (doc types "1".."4", or the verification
+                            // types "Document/Image 1".."4") as already uploaded
                             it.data?.data?.forEach { item ->
                                 when (item.docType) {
-                                    "1" -> {
+                                    "1", documentTypeForVerification[0] -> {
                                         // Slots are addressed by index, so listUploadedDocument
                                         // must hold at least four entries ordered by doc type "1"
                                         // to "4". Other doc types leave every slot unchanged.
                                         listUploadedDocument[0].status = 1
                                     }
-                                    "2" -> {
+                                    "2", documentTypeForVerification[1] -> {
                                         listUploadedDocument[1].status = 1
                                     }
-                                    "3" -> {
+                                    "3", documentTypeForVerification[2] -> {
                                         listUploadedDocument[2].status = 1
                                     }
-                                    "4" -> {
+                                    "4", documentTypeForVerification[3] -> {
                                         listUploadedDocument[3].status = 1
                                     }
                                 }
@@ -602,9 +604,10 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                     it.data?.data as DocumentUploadDTO
                                 )
                                 // Every successful upload goes to the slider. Only doc types "1"
-                                // to "4" also mark an upload slot as done.
+                                // to "4" and the four verification types also mark an upload slot
+                                // as done.
                                 when (documentType) {
-                                    "1", "2", "3", "4" -> {
+                                    "1", "2", "3", "4", in documentTypeForVerification -> {
                                         // The slot is located by documentType rather than by
                                         // position, but the adapter is told that the row at
                                         // selectedPosition changed.

@@ -7,8 +7,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
