@@ -64,6 +64,7 @@ import com.veldalio.android.cpv.utils.ProductType
 import com.veldalio.android.cpv.utils.Utilities
 import com.veldalio.android.cpv.utils.VerificationType
 import com.veldalio.android.cpv.utils.clickWithDebounce
+import com.veldalio.android.cpv.utils.getStringDateFromUnixTime
 import com.veldalio.android.cpv.utils.gone
 import com.veldalio.android.cpv.utils.showError
 import com.veldalio.android.cpv.utils.showFailedDialog
@@ -499,9 +500,12 @@ class HomeActivity : Hilt_HomeActivity() {
         var selectedOpsLoanTypeStatus: String? = opsLoanTypeStatus
         var selectedPremiumBankingStatus: String? = premiumBankingStatus
         var selectedVerificationType: Int? = verificationType
-        // Unix seconds picked in the sheet; 0 means no date picked.
+        // Unix seconds picked in the sheet; 0 means no date picked. They start from the current
+        // filter, so Apply keeps dates that are not picked again.
         val fromDate = Ref.LongRef()
+        fromDate.element = fromDateUnix ?: 0L
         val toDate = Ref.LongRef()
+        toDate.element = toDateUnix ?: 0L
 
         with(sheetBinding) {
             // Product type
@@ -514,6 +518,8 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
             )
             setVerificationTypeList(this, selectedAccountType)
+                .firstOrNull { it.value == selectedVerificationType?.toString() }
+                ?.let { spVerificationType.setText(it.toString(), false) }
             mbtg.addOnButtonCheckedListener { _, checkedId, isChecked ->
                 if (isChecked) {
                     selectedAccountType = when (checkedId) {
@@ -570,6 +576,8 @@ class HomeActivity : Hilt_HomeActivity() {
             }
 
             // Date range
+            fromDateUnix?.let { etFromDate.setText(it.getStringDateFromUnixTime(DATE_FORMAT)) }
+            toDateUnix?.let { etToDate.setText(it.getStringDateFromUnixTime(DATE_FORMAT)) }
             etFromDate.transformIntoDatePicker(
                 DATE_FORMAT,
                 Calendar.getInstance().time,
@@ -590,10 +598,13 @@ class HomeActivity : Hilt_HomeActivity() {
             }
             btnCancel.setOnClickListener { dialog.dismiss() }
             btnApply.clickWithDebounce {
-                if (fromDate.element != 0L && toDate.element != 0L && fromDate.element > toDate.element) {
+                if (fromDate.element != 0L && toDate.element != 0L
+                    && fromDate.element > toDate.element
+                ) {
                     showFailedDialog(
                         getString(R.string.warning_exclamatory),
-                        getString(R.string.from_date) + " must not be after " + getString(R.string.to_date),
+                        getString(R.string.from_date) + " must not be after " +
+                                getString(R.string.to_date),
                         callback = AdvanceFilterDialogDismiss
                     )
                 } else {
@@ -623,7 +634,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun setVerificationTypeList(
         sheetBinding: BottomSheetAdvanceFilterBinding,
         productType: String?
-    ) {
+    ): List<Lov> {
         val list: List<Lov> = if (productType.isNullOrEmpty()) {
             Utilities.getVerificationType(this)
         } else {
@@ -631,6 +642,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, list)
         sheetBinding.spVerificationType.setAdapter(adapter)
+        return list
     }
 
     private fun showProfileBottomSheetDialog() {
