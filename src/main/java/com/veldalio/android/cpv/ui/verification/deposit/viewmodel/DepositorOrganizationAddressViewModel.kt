@@ -23,8 +23,8 @@ class DepositorOrganizationAddressViewModel @Inject constructor(
     private val depositorOrganizationAddressVerificationRepository: DepositorOrganizationAddressRepository
 ): BaseViewModel() {
 
-    private val _history = SingleLiveEvent<APIResponse<BaseResponseWithArray<HistoryData>?>>()
-    val history: SingleLiveEvent<APIResponse<BaseResponseWithArray<HistoryData>?>>
+    private val _history = SingleLiveEvent<APIResponse<BaseResponseWithArray<HistoryData>>>()
+    val history: SingleLiveEvent<APIResponse<BaseResponseWithArray<HistoryData>>>
         get() = _history
 
     /**

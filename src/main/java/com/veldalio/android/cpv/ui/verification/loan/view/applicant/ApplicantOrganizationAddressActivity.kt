@@ -564,7 +564,7 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
                             // The last branch covers a null body or a null flag.
                             showFailedDialog(
                                 getString(R.string.warning_exclamatory),
-                                response.data.errorMessage
+                                res.errorMessage
                             ) {
                             }
                         } else {
@@ -598,13 +598,13 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
                         if (res?.isSuccess == true) {
                             // The tracking number comes from the server reply, not from the intent
                             // item, and is passed on to the document screen.
-                            val data = response.data.data
+                            val data = res.data
                             showAttachmentAlertDialog(data?.trackingNumber)
 
                         } else if (res?.isSuccess == false) {
                             showFailedDialog(
                                 getString(R.string.warning_exclamatory),
-                                response.data.errorMessage
+                                res.errorMessage
                             ) {
                             }
                         } else {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverAdapter<T>(val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // Unchecked cast: a null value is passed on as is, so a nullable T receives null.
         function(t as T)
     }

@@ -1,0 +1,226 @@
+package com.veldalio.android.cpv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.veldalio.android.cpv.R;
+
+/**
+ * Holds references to the views of
+ * R.layout.bottom_sheet_verification_guarantor_present_address_info: the title, the overall status,
+ * the recorded fields of one verification and the close icon. bind checks all 15 before
+ * construction, so none of the fields is null.
+ */
+public final class BottomSheetVerificationGuarantorPresentAddressInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvAddressStatus;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvContactPerson;
+
+  @NonNull
+  public final TextView tvContactPersonRelationWithPg;
+
+  @NonNull
+  public final TextView tvCreatedBy;
+
+  @NonNull
+  public final TextView tvCreatedDate;
+
+  @NonNull
+  public final TextView tvOverallStatus;
+
+  @NonNull
+  public final TextView tvPgCellNumberStatus;
+
+  @NonNull
+  public final TextView tvPgRelationStatus;
+
+  @NonNull
+  public final TextView tvPgSignStatus;
+
+  @NonNull
+  public final TextView tvRemarks;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvVerifiedBy;
+
+  @NonNull
+  public final TextView tvVerifiedDate;
+
+  private BottomSheetVerificationGuarantorPresentAddressInfoBinding(
+      @NonNull ConstraintLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvAddressStatus, @NonNull TextView tvComment,
+      @NonNull TextView tvContactPerson, @NonNull TextView tvContactPersonRelationWithPg,
+      @NonNull TextView tvCreatedBy, @NonNull TextView tvCreatedDate,
+      @NonNull TextView tvOverallStatus, @NonNull TextView tvPgCellNumberStatus,
+      @NonNull TextView tvPgRelationStatus, @NonNull TextView tvPgSignStatus,
+      @NonNull TextView tvRemarks, @NonNull TextView tvTitle, @NonNull TextView tvVerifiedBy,
+      @NonNull TextView tvVerifiedDate) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvAddressStatus = tvAddressStatus;
+    this.tvComment = tvComment;
+    this.tvContactPerson = tvContactPerson;
+    this.tvContactPersonRelationWithPg = tvContactPersonRelationWithPg;
+    this.tvCreatedBy = tvCreatedBy;
+    this.tvCreatedDate = tvCreatedDate;
+    this.tvOverallStatus = tvOverallStatus;
+    this.tvPgCellNumberStatus = tvPgCellNumberStatus;
+    this.tvPgRelationStatus = tvPgRelationStatus;
+    this.tvPgSignStatus = tvPgSignStatus;
+    this.tvRemarks = tvRemarks;
+    this.tvTitle = tvTitle;
+    this.tvVerifiedBy = tvVerifiedBy;
+    this.tvVerifiedDate = tvVerifiedDate;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetVerificationGuarantorPresentAddressInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetVerificationGuarantorPresentAddressInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_verification_guarantor_present_address_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetVerificationGuarantorPresentAddressInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first null lookup jumps to the throw below with id still set to that view, so only the
+    // first absent view is reported.
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddressStatus;
+      TextView tvAddressStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvComment;
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactPerson;
+      TextView tvContactPerson = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactPersonRelationWithPg;
+      TextView tvContactPersonRelationWithPg = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactPersonRelationWithPg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCreatedBy;
+      TextView tvCreatedBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreatedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCreatedDate;
+      TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreatedDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOverallStatus;
+      TextView tvOverallStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvOverallStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPgCellNumberStatus;
+      TextView tvPgCellNumberStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgCellNumberStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPgRelationStatus;
+      TextView tvPgRelationStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgRelationStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPgSignStatus;
+      TextView tvPgSignStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvPgSignStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRemarks;
+      TextView tvRemarks = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarks == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerifiedBy;
+      TextView tvVerifiedBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvVerifiedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerifiedDate;
+      TextView tvVerifiedDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvVerifiedDate == null) {
+        break missingId;
+      }
+
+      return new BottomSheetVerificationGuarantorPresentAddressInfoBinding(
+          (ConstraintLayout) rootView, ivClose, tvAddressStatus, tvComment, tvContactPerson,
+          tvContactPersonRelationWithPg, tvCreatedBy, tvCreatedDate, tvOverallStatus,
+          tvPgCellNumberStatus, tvPgRelationStatus, tvPgSignStatus, tvRemarks, tvTitle,
+          tvVerifiedBy, tvVerifiedDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
