@@ -1,0 +1,86 @@
+package com.veldalio.android.cpv
+
+import android.os.Looper
+import android.widget.Toast
+import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
+import com.veldalio.android.cpv.databinding.ActivityLoginBinding
+import com.veldalio.android.cpv.ui.auth.view.LoginActivity
+import com.veldalio.android.cpv.ui.auth.view.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+class StartAndLoginTest : AppTest() {
+
+    private fun loginScreen(): Pair<LoginActivity, ActivityLoginBinding> {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return login to ActivityLoginBinding.bind(login.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    @Test
+    fun splashShowsTheVersionAndOpensLoginAfterThreeSeconds() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(texts(splash.window.decorView).contains("App Version: 4.9.0"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        next(splash, LoginActivity::class.java)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun passwordLoginStoresTheSessionAndOpensHome() {
+        val home = logIn("10001", "Branch@101")
+        val store = PreferenceDataStoreImplementation(app)
+        runBlocking {
+            assertNotNull(store.getString("token"))
+            assertNotNull(store.getString("refresh_token"))
+            assertTrue(store.getString("profile")!!.contains("\"Branch\""))
+            assertNotNull(store.getString("lov"))
+            assertNotNull(store.getString("sols"))
+        }
+        assertNotNull(home)
+    }
+
+    @Test
+    fun loginRefusalsEachShowTheirOwnMessage() {
+        val (login, binding) = loginScreen()
+        tap(binding.btnLogin)
+        assertEquals(app.getString(R.string.username_is_required), binding.etUserName.error)
+        assertEquals(app.getString(R.string.username_is_required), ShadowToast.getTextOfLatestToast())
+
+        binding.etUserName.setText("10001")
+        binding.etPassword.setText("wrong")
+        tap(binding.btnLogin)
+        waitForDialog("Invalid user name or password")
+
+        binding.etUserName.setText("40001")
+        binding.etPassword.setText("Admin@001")
+        tap(binding.btnLogin)
+        waitForDialog(app.getString(R.string.you_are_no_authorized_to_login))
+
+        server.stop()
+        binding.etUserName.setText("10001")
+        binding.etPassword.setText("Branch@101")
+        tap(binding.btnLogin)
+        waitForDialog(app.getString(R.string.the_internet_connection_appears_to_be_offline))
+        assertNull(shadowOf(login).nextStartedActivity?.component)
+    }
+
+    @Test
+    fun rememberMeAndForgotPasswordSayWorkInProgress() {
+        val (_, binding) = loginScreen()
+        tap(binding.tvForgetPassword)
+        assertEquals(app.getString(R.string.work_in_progress), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        binding.cbRememberMe.performClick()
+        assertEquals(app.getString(R.string.work_in_progress), ShadowToast.getTextOfLatestToast())
+    }
+}
