@@ -85,20 +85,20 @@ final class AccountApi {
     }
 
     /**
-     * Undoes Utilities.aesEncrypt. A value that is not Base64 AES output under that key is taken as plain text
-     * (the Compose login screen sends the fields unencrypted).
+     * Undoes Utilities.aesEncrypt. A value that is not Base64 AES output under that key reads as empty, so it
+     * matches no user.
      */
     static String decrypt(String value) {
         if (value == null || value.isEmpty()) return "";
         try {
             byte[] data = Base64.getMimeDecoder().decode(value);
-            if (data.length == 0 || data.length % 16 != 0) return value;
+            if (data.length == 0 || data.length % 16 != 0) return "";
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
                     new IvParameterSpec(AES_IV.getBytes(StandardCharsets.UTF_8)));
             return new String(cipher.doFinal(data), StandardCharsets.UTF_8);
         } catch (Exception e) {
-            return value;
+            return "";
         }
     }
 

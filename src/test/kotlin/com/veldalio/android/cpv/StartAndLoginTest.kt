@@ -40,11 +40,11 @@ class StartAndLoginTest : AppTest() {
         val home = logIn("10001", "Branch@101")
         val store = PreferenceDataStoreImplementation(app)
         runBlocking {
-            assertNotNull(store.getString("token"))
-            assertNotNull(store.getString("refresh_token"))
+            assertTrue(store.getString("token")!!.isNotEmpty())
+            assertTrue(store.getString("refresh_token")!!.isNotEmpty())
             assertTrue(store.getString("profile")!!.contains("\"Branch\""))
-            assertNotNull(store.getString("lov"))
-            assertNotNull(store.getString("sols"))
+            assertTrue(store.getString("lov")!!.contains("verificationType"))
+            assertTrue(store.getString("sols")!!.isNotEmpty())
         }
         assertNotNull(home)
     }

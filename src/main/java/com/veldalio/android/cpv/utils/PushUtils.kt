@@ -45,7 +45,7 @@ fun Context.showNotification(pushData: PushNotificationModel) {
     // The "" + prefix turns action and actionId into strings, yielding "null" when either is null.
     intent.putExtras(
         bundleOf(
-            CLICK_ACTION to "" + pushData.action,
+            CLICK_ACTION to "" + pushData.action?.clickAction(),
             ACTION_ID to "" + pushData.actionId,
             PUSH_TITLE to pushData.title,
             PUSH_BODY to pushData.body,

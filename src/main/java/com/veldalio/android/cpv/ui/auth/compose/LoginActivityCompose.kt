@@ -13,7 +13,9 @@ import com.veldalio.android.cpv.data.api.APIStatus
 import com.veldalio.android.cpv.data.model.auth.LoginDTO
 import com.veldalio.android.cpv.ui.auth.viewmodel.LoginViewModel
 import com.veldalio.android.cpv.utils.GrantType
+import com.veldalio.android.cpv.utils.showError
 import com.veldalio.android.cpv.utils.showFailedDialog
+import com.veldalio.android.cpv.utils.Utilities
 import com.veldalio.android.cpv.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,8 +31,8 @@ class LoginActivityCompose : Hilt_LoginActivityCompose() {
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
-                // The username is trimmed but the password is sent exactly as typed; the refresh
-                // token is left empty because this is a password grant.
+                // The username is trimmed but the password is sent as typed, both encrypted as the
+                // server expects; the refresh token is left empty because this is a password grant.
                 LoginScreenCompose(onClick = { userName, password ->
                     this.showToast(
 
@@ -38,8 +40,8 @@ class LoginActivityCompose : Hilt_LoginActivityCompose() {
                     )
 
                     val loginDto = LoginDTO()
-                    loginDto.userName = userName?.trim()
-                    loginDto.password = password
+                    loginDto.userName = Utilities.aesEncrypt(userName.trim())
+                    loginDto.password = Utilities.aesEncrypt(password)
                     loginDto.refreshToken = ""
                     loginDto.grantType = GrantType.PASSWORD_GRANT.type
                     viewModel.doLogin(loginDto)
@@ -59,8 +61,9 @@ class LoginActivityCompose : Hilt_LoginActivityCompose() {
     private fun initObserver() {
         viewModel.login.observe(this) {response ->
             when(response.status){
-                // Statuses other than SUCCESS are ignored, so loading and error states change
-                // nothing on screen.
+                // A refused login arrives as an error, shown as the login screen shows it; loading
+                // changes nothing on screen.
+                APIStatus.ERROR -> showError(response.errorMsg)
                 APIStatus.SUCCESS->{
                     if(response.data?.isSuccess == true){
                         getProfileInfo()

@@ -111,6 +111,7 @@ fun LoginScreenCompose(
                     onClick = { onClick.invoke(userName!!, password!!) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
+                    androidx.compose.material3.Text("Login")
                 }
             }
         }
