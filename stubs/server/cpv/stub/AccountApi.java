@@ -122,7 +122,8 @@ final class AccountApi {
         if (store.sol(sol) == null) return Reply.notFound("Unknown sol " + sol);
         JsonArray a = new JsonArray();
         for (Store.User u : store.users.values()) {
-            if (sol.equals(u.sol) && Store.LOGIN_ROLES.contains(u.role)) {
+            // Only PSOs (Branch / Sales users): the ones AddDepositCpvInformationRequest accepts as assignToUser.
+            if (sol.equals(u.sol) && CpvApi.PSO_ROLES.contains(u.role)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("pin", u.pin);
                 o.addProperty("name", u.name);

@@ -350,7 +350,13 @@ final class CpvApi {
             r = one.request;
         } else {
             r = store.requests.get(number);
-            if (r == null) return Reply.notFound("No CPV request or task with tracking number " + number);
+            if (r == null) {
+                // Nothing has been recorded under this number: no steps and no days worked.
+                JsonObject none = new JsonObject();
+                none.addProperty("totalWrokTimeDays", 0);
+                none.add("details", new JsonArray());
+                return Reply.ok(none);
+            }
             scope.addAll(r.tasks);
         }
         List<JsonObject> steps = new ArrayList<>();
@@ -751,7 +757,9 @@ final class CpvApi {
             }
         }
         JsonObject section = own.getAsJsonObject().deepCopy();
-        String status = firstNonEmpty(str(section, "addressStatus"), str(section, "verificationStatus"), str(section, "statementVerificationStatus"));
+        // The rental income screens send their result as rentalIncomeStatus.
+        String status = firstNonEmpty(str(section, "addressStatus"), str(section, "verificationStatus"), str(section, "statementVerificationStatus"),
+                str(section, "rentalIncomeStatus"));
         if (status.isEmpty()) throw badRequest("The verification result (addressStatus) is required");
         Set<String> allowed = new HashSet<>();
         for (String list : new String[]{"cpvVerificationStatus", "statementVerificationStatus", "verificationStatus"}) {

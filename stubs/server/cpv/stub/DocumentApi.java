@@ -154,6 +154,12 @@ final class DocumentApi {
         return Reply.ok(a);
     }
 
+    /** The code the app uploads the applicant image under: the value of the LOV depositPhotoType entry "Applicant Image". */
+    static String applicantImageCode(Store store) {
+        for (JsonObject l : store.lovList("depositPhotoType")) if (APPLICANT_IMAGE.equals(str(l, "key"))) return str(l, "value");
+        return APPLICANT_IMAGE;
+    }
+
     private static Reply submit(Store store, Call call) {
         JsonObject in = call.json();
         String number = str(in, "trackingNumber");
@@ -167,8 +173,9 @@ final class DocumentApi {
                 + " with tracking number " + number);
         List<Doc> docs = docs(store, owner, uploadType);
         if (docs.isEmpty()) throw badRequest("No documents have been uploaded for " + owner);
-        // The app marks the deposit slot "Applicant Image*", so a trailing '*' is not part of the name.
-        if (uploadType.equals(DEPOSIT) && docs.stream().noneMatch(d -> d.docType.replaceAll("\\*+$", "").trim().equals(APPLICANT_IMAGE))) {
+        // Deposit documents are uploaded under the code (LOV depositPhotoType value) of their photo type.
+        String applicantImage = applicantImageCode(store);
+        if (uploadType.equals(DEPOSIT) && docs.stream().noneMatch(d -> d.docType.equals(applicantImage))) {
             throw badRequest("The " + APPLICANT_IMAGE + " must be uploaded before submitting");
         }
         store.submittedDocuments.add(owner + "|" + uploadType);

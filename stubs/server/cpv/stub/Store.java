@@ -368,7 +368,7 @@ final class Store {
         v.id = nextVerificationId++;
         v.task = t;
         v.status = firstNonEmpty(str(v.section, "addressStatus"), str(v.section, "verificationStatus"),
-                str(v.section, "statementVerificationStatus"));
+                str(v.section, "statementVerificationStatus"), str(v.section, "rentalIncomeStatus"));
         v.verificationStatus = firstNonEmpty(str(v.section, "verificationStatus"), str(v.section, "statementVerificationStatus"), v.status);
         v.comment = str(v.section, "comment");
         v.remarks = str(v.section, "remarks");

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class ViewExt
 
 val DATE_FORMAT = "dd MMM yyyy"
-val DATE_TIME_FORMAT = "dd MMM yyyy hh:MM:ss a"
+val DATE_TIME_FORMAT = "dd MMM yyyy hh:mm a"
 val DATE_TIME_FORMAT_IN = "yyyy-MM-dd'T'HH:mm:ss"
 val DATE_TIME_FORMAT_OUT = "h:mm d MMMM, yyyy"
 val TIME_FORMAT_OUT = "hh : mm a"

@@ -425,9 +425,9 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
     //called to open Camera or Media to capture images
     internal fun launchFilePicker(documentType: String?) {
-        // Compares against the starred label of the required applicant image. Only this type gets
-        // the camera as well as files; every other type can only pick from files.
-        if (documentType == "Applicant Image*") {
+        // Compares against the name without the asterisk. Only this type gets the camera as well
+        // as files; every other type can only pick from files.
+        if (documentType == "Applicant Image") {
             ImagePicker.with(this).provider(ImageProvider.BOTH).galleryMimeTypes(
                 arrayOf(
                     "application/pdf",
@@ -515,23 +515,22 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                             documentSliderAdapter.notifyDataSetChanged()
 
 
-                            // Marks the matching upload slot (doc types "1".."4", or the verification
-                            // types "Document/Image 1".."4") as already uploaded
+                            // Marks the matching upload slot (doc types "1".."4") as already uploaded
                             it.data?.data?.forEach { item ->
                                 when (item.docType) {
-                                    "1", documentTypeForVerification[0] -> {
+                                    "1" -> {
                                         // Slots are addressed by index, so listUploadedDocument
                                         // must hold at least four entries ordered by doc type "1"
                                         // to "4". Other doc types leave every slot unchanged.
                                         listUploadedDocument[0].status = 1
                                     }
-                                    "2", documentTypeForVerification[1] -> {
+                                    "2" -> {
                                         listUploadedDocument[1].status = 1
                                     }
-                                    "3", documentTypeForVerification[2] -> {
+                                    "3" -> {
                                         listUploadedDocument[2].status = 1
                                     }
-                                    "4", documentTypeForVerification[3] -> {
+                                    "4" -> {
                                         listUploadedDocument[3].status = 1
                                     }
                                 }
@@ -766,7 +765,8 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
             override fun onPageSelected(position: Int) {
                 // Resets every dot first so only the selected page's dot stays active.
                 dots.forEach { it.setImageResource(R.drawable.ic_dot_inactive) }
-                dots[position].setImageResource(R.drawable.ic_dot_active)
+                // Pages added by an upload after the dots were made have no dot of their own.
+                dots.getOrNull(position)?.setImageResource(R.drawable.ic_dot_active)
             }
         }
         // Callback for page change of ViewPager2

@@ -654,6 +654,9 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
         // A new object is built on every submit, so values from an earlier attempt never carry
         // over into this payload.
         organizationAddress = DepositOrganizationAddressVerification()
+        // Profession and nature of business are sent as their fields show them (prefilled from the task).
+        profession = binding.etProfessionName!!.text.toString().trim()
+        natureOfBusiness = binding.etNatureOfBusiness!!.text.toString().trim()
         if (accountType == AccountType.INDIVIDUAL.type) {
             organizationAddress!!.addressStatus = verificationStatus
             // Contact-person text is trimmed, so surrounding spaces are never sent.

@@ -591,7 +591,8 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
         // A fresh object is built on every submit, so nothing carries over from an earlier
         // attempt. Fields outside the chosen status are still sent, with an empty string for
         // untouched text fields and null for unpicked lists.
-        residenceAddress = DepositResidenceAddressVerification().apply { addressStatus = verificationStatus }
+        // Inside apply, a bare verificationStatus would be the new object's own (null) field: the picked status is the screen's.
+        residenceAddress = DepositResidenceAddressVerification().apply { addressStatus = this@DepositorResidenceAddressActivity.verificationStatus }
         residenceAddress?.contactPerson = binding.etContactPersonName.text.toString().trim()
         residenceAddress?.relationWithApplicant = relationWithApplicant
         residenceAddress?.cellPhoneStatus = cellPhoneStatus
