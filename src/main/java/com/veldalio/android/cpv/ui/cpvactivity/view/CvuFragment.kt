@@ -357,7 +357,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 // If filter is null, none of these fields are set, but the request still runs and
                 // the sheet still closes.
                 with(filter) {
-                    this?.assignType = AssignType.SELF.type
+                    this?.assignType = AssignType.CVU.type
                     this?.searchString = etSearch.text.toString()
                     this?.fromDateUnix = fromDate
                     this?.toDateUnix = toDate
