@@ -43,7 +43,7 @@ class HistoryTest : AppTest() {
     private fun rowTexts(rv: RecyclerView) = (0 until rv.adapter!!.itemCount).map { texts(row(rv, it)) }
 
     /** Home's row menu → Verify on the row of [master] and [type]; then the screen's history link. */
-    private fun <T : Activity> historyFrom(home: HomeActivity, master: String, type: String, screen: Class<T>): HistoryActivity {
+    private fun <T : Activity> historyFrom(home: HomeActivity, master: String, type: String, screen: Class<T>, atScreen: (T) -> Unit = {}): HistoryActivity {
         val list = home.findViewById<RecyclerView>(R.id.rvVerification)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val all = rowTexts(list)
@@ -55,6 +55,7 @@ class HistoryTest : AppTest() {
         val verify = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Verify" }
         menu.performItemClick(menu.adapter.getView(verify, null, menu), verify, 0)
         val verification = waitForNext(home, screen)
+        atScreen(verification)
         tap(verification.findViewById(R.id.tvHistory))
         return waitForNext(verification, HistoryActivity::class.java)
     }
@@ -145,7 +146,10 @@ class HistoryTest : AppTest() {
 
     @Test
     fun cvuUserTagsTheTaskToAnAssignableVerificationAndTheTaskLeavesTheList() {
-        val history = historyFrom(logIn("20001", "Cvu@9001"), "CPVM000124", applicantResidence, ApplicantResidenceAddressActivity::class.java)
+        // The verification screen flags a task that has a reusable earlier verification (for CVU users).
+        val history = historyFrom(logIn("20001", "Cvu@9001"), "CPVM000124", applicantResidence, ApplicantResidenceAddressActivity::class.java) {
+            idleUntil { it.findViewById<View>(R.id.ivTag).visibility == View.VISIBLE }
+        }
         val list = historyList(history, 3)
         // Only the earlier applicant residence verification (CPVV000302) may be reused.
         (0..2).forEach { assertEquals(View.VISIBLE, row(list, it).findViewById<View>(R.id.ivTag).visibility) }
