@@ -498,7 +498,7 @@ public class AndroidBuild {
                 if (f.length < 4) continue;
                 String v = values.get(f[1] + "/" + f[2]);
                 if (v == null) continue;
-                String decl = f[0].equals("int[]") ? "public static int[] " + f[2] + " = new int[] " + v.replace("{", "{").trim() + ";"
+                String decl = f[0].equals("int[]") ? "public static int[] " + f[2] + " = new int[] " + v.trim() + ";"
                         : "public static int " + f[2] + " = " + v + ";";
                 List<String> list = types.computeIfAbsent(f[1], k -> new ArrayList<>());
                 if (!list.contains(decl)) list.add(decl);

@@ -1,7 +1,6 @@
 package com.veldalio.android.cpv
 
 import android.os.Looper
-import android.widget.Toast
 import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
 import com.veldalio.android.cpv.databinding.ActivityLoginBinding
 import com.veldalio.android.cpv.ui.auth.view.LoginActivity
