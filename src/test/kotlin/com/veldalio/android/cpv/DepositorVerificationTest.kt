@@ -41,12 +41,19 @@ abstract class VerificationScreenTest : AppTest() {
 
     fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
-    /** Logs in (as 10001 unless told) and opens home's row menu → Verify on the row of [master] and [type]. */
+    /** Logs in (as 10001 unless told) and opens home's row menu → Verify on the row of [master] and [type], loading pages as needed. */
     fun <T : Activity> openFromHome(master: String, type: String, screen: Class<T>, user: String = "10001", password: String = "Branch@101"): T {
         val home = logIn(user, password)
         val rv = home.findViewById<RecyclerView>(R.id.rvVerification)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until rv.adapter!!.itemCount).firstNotNullOf { i ->
+        val row = generateSequence(0) { it + 1 }.firstNotNullOf { i ->
+            // Past the loaded rows, a scroll to the end loads the next page.
+            if (i == rv.adapter!!.itemCount) {
+                rv.scrollToPosition(0)
+                idle()
+                rv.scrollBy(0, 100_000)
+                idleUntil { rv.adapter!!.itemCount > i }
+            }
             rv.scrollToPosition(i)
             idle()
             ItemVerificationBinding.bind(rv.findViewHolderForAdapterPosition(i)!!.itemView)
