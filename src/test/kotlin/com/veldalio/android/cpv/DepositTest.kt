@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.veldalio.android.cpv.databinding.ActivityAccountInfoListBinding
@@ -48,7 +49,12 @@ class DepositTest : AppTest() {
     private fun search(b: ActivityAccountInfoListBinding, key: String, rows: Int): List<String> {
         b.etCifAccount.setText(key)
         tap(b.btnSearchOrRequestCpv)
-        idleUntil { b.rvResults.adapter?.itemCount == rows && (rows > 0 || b.llNoDataFound.visibility == View.VISIBLE) }
+        // The list keeps the last results until the answer comes, so wait for it to change.
+        var answered = false
+        b.rvResults.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { answered = true }
+        })
+        idleUntil { answered && b.rvResults.adapter?.itemCount == rows && (rows > 0 || b.llNoDataFound.visibility == View.VISIBLE) }
         return (0 until rows).map { i ->
             b.rvResults.scrollToPosition(i)
             idleUntil { b.rvResults.findViewHolderForAdapterPosition(i) != null }
