@@ -719,23 +719,16 @@ final class CpvApi {
             String why = assignable(pv, t);
             if (why != null) throw badRequest(why);
         }
-        Verification v = new Verification();
-        v.trackingNumber = store.newVerificationNumber();
-        v.verifiedBy = me.pin;
-        v.verifiedAt = Store.now();
-        v.approvalStatus = "Pending";
-        v.approvalComment = "";
-        v.taggedFrom = pv.trackingNumber;
-        v.section = pv.section.deepCopy();
-        v.section.addProperty("addressStatus", "SuccessfulAndPreviouslyVerified");
-        if (v.section.has("verificationStatus")) v.section.addProperty("verificationStatus", "SuccessfulAndPreviouslyVerified");
-        if (v.section.has("statementVerificationStatus")) v.section.addProperty("statementVerificationStatus", "SuccessfulAndPreviouslyVerified");
-        v.section.addProperty("remarks", "Tagged with previous verification " + pv.trackingNumber);
-        v.section.remove("createBy");
-        v.section.remove("createdBy");
-        if (in.has("latitude") && !in.get("latitude").isJsonNull()) v.section.add("latitude", in.get("latitude"));
-        if (in.has("longitude") && !in.get("longitude").isJsonNull()) v.section.add("longitude", in.get("longitude"));
-        store.recordVerification(t, v);
+        JsonObject section = pv.section.deepCopy();
+        section.addProperty("addressStatus", "SuccessfulAndPreviouslyVerified");
+        if (section.has("verificationStatus")) section.addProperty("verificationStatus", "SuccessfulAndPreviouslyVerified");
+        if (section.has("statementVerificationStatus")) section.addProperty("statementVerificationStatus", "SuccessfulAndPreviouslyVerified");
+        section.addProperty("remarks", "Tagged with previous verification " + pv.trackingNumber);
+        section.remove("createBy");
+        section.remove("createdBy");
+        if (in.has("latitude") && !in.get("latitude").isJsonNull()) section.add("latitude", in.get("latitude"));
+        if (in.has("longitude") && !in.get("longitude").isJsonNull()) section.add("longitude", in.get("longitude"));
+        Verification v = record(store, t, me, section, pv.trackingNumber);
         JsonObject body = new JsonObject();
         body.addProperty("trackingNumber", v.trackingNumber);
         body.addProperty("previousVerifiedTrackingNumber", pv.trackingNumber);
@@ -766,17 +759,24 @@ final class CpvApi {
             for (JsonObject l : store.lovList(list)) allowed.add(str(l, "value"));
         }
         if (!allowed.contains(status)) throw badRequest("Unknown verification result '" + status + "'");
+        Verification v = record(store, t, me, section, null);
+        JsonObject body = new JsonObject();
+        body.addProperty("trackingNumber", v.trackingNumber);
+        return Reply.ok(body);
+    }
+
+    /** Records [section] as a new verification of [t] by [me], pending approval (tagged from [taggedFrom] or null); the task closes. */
+    private static Verification record(Store store, Task t, User me, JsonObject section, String taggedFrom) {
         Verification v = new Verification();
         v.trackingNumber = store.newVerificationNumber();
         v.verifiedBy = me.pin;
         v.verifiedAt = Store.now();
         v.approvalStatus = "Pending";
         v.approvalComment = "";
+        v.taggedFrom = taggedFrom;
         v.section = section;
         store.recordVerification(t, v);
-        JsonObject body = new JsonObject();
-        body.addProperty("trackingNumber", v.trackingNumber);
-        return Reply.ok(body);
+        return v;
     }
 
     private static boolean hasContent(JsonObject o) {

@@ -49,11 +49,7 @@ class PDFView @JvmOverloads constructor(
 
     inner class Configurator internal constructor(private val bytes: ByteArray) {
         private var enableSwipe = true
-        private var swipeHorizontal = false
-        private var enableDoubletap = true
         private var defaultPage = 0
-        private var annotationRendering = false
-        private var password: String? = null
         private var antialiasing = true
         private var spacing = 0
 
@@ -65,13 +61,11 @@ class PDFView @JvmOverloads constructor(
 
         /** Accepted for the library's call chain; the pages always run vertically here. */
         fun swipeHorizontal(swipeHorizontal: Boolean): Configurator {
-            this.swipeHorizontal = swipeHorizontal
             return this
         }
 
         /** Accepted for the library's call chain; this stand-in has no zoom. */
         fun enableDoubletap(enableDoubletap: Boolean): Configurator {
-            this.enableDoubletap = enableDoubletap
             return this
         }
 
@@ -83,13 +77,11 @@ class PDFView @JvmOverloads constructor(
 
         /** Accepted for the library's call chain; PdfRenderer draws the page as the file has it. */
         fun enableAnnotationRendering(annotationRendering: Boolean): Configurator {
-            this.annotationRendering = annotationRendering
             return this
         }
 
         /** Accepted for the library's call chain; PdfRenderer opens no password-protected file. */
         fun password(password: String?): Configurator {
-            this.password = password
             return this
         }
 
