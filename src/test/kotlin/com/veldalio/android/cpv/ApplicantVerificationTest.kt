@@ -1,11 +1,8 @@
 package com.veldalio.android.cpv
 
-import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import android.widget.TextView
-import com.google.gson.JsonObject
 import com.veldalio.android.cpv.databinding.ActivityApplicantBankStatementBinding
 import com.veldalio.android.cpv.databinding.ActivityApplicantChamberAddressBinding
 import com.veldalio.android.cpv.databinding.ActivityApplicantOrganizationAddressBinding
@@ -26,19 +23,6 @@ import java.util.Calendar
 
 /** Loan applicant verification (jobs V3-V8): residence, organization, chamber, rental income, tuition income, bank statement. */
 class ApplicantVerificationTest : VerificationScreenTest() {
-
-    private val met = "Address found, applicant/contact person met"
-
-    /** Opens the task of [master] and [type]; the header shows the task. */
-    private fun <T : Activity> screen(master: String, type: String, cls: Class<T>, name: String): T {
-        val a = openFromHome(master, type, cls)
-        assertEquals(type, a.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(master, a.findViewById<TextView>(R.id.tvLoanRef).text.toString())
-        assertEquals(name, a.findViewById<TextView>(R.id.tvName).text.toString())
-        return a
-    }
-
-    private fun JsonObject.values(vararg keys: String) = keys.map { s(it) }
 
     @Test
     fun residenceVerificationSendsItsSection() {

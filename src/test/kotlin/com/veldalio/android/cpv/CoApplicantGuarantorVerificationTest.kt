@@ -1,9 +1,7 @@
 package com.veldalio.android.cpv
 
-import android.app.Activity
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.JsonObject
 import com.veldalio.android.cpv.databinding.ActivityCoApplicantChamberAddressBinding
 import com.veldalio.android.cpv.databinding.ActivityCoApplicantOrganizationAddressBinding
 import com.veldalio.android.cpv.databinding.ActivityCoApplicantRentalIncomeBinding
@@ -22,18 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Co-applicant and guarantor verification (jobs V9-V14), with the main applicant's contact sheet. */
 class CoApplicantGuarantorVerificationTest : VerificationScreenTest() {
-
-    private val met = "Address found, applicant/contact person met"
-
-    /** Opens the task of [master] and [type]; the header shows the task. */
-    private fun <T : Activity> screen(master: String, type: String, cls: Class<T>): T {
-        val a = openFromHome(master, type, cls)
-        assertEquals(type, a.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(master, a.findViewById<TextView>(R.id.tvLoanRef).text.toString())
-        return a
-    }
-
-    private fun JsonObject.values(vararg keys: String) = keys.map { s(it) }
 
     @Test
     fun coApplicantResidenceShowsTheMainApplicantAndSendsItsSection() {

@@ -133,6 +133,20 @@ abstract class VerificationScreenTest : AppTest() {
     }
 
     fun JsonObject.s(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    fun JsonObject.values(vararg keys: String) = keys.map { s(it) }
+
+    /** The comment every screen offers first. */
+    val met = "Address found, applicant/contact person met"
+
+    /** Opens the task of [master] and [type] from home; the header shows the task (and [name], when given). */
+    fun <T : Activity> screen(master: String, type: String, cls: Class<T>, name: String? = null): T {
+        val a = openFromHome(master, type, cls)
+        assertEquals(type, a.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(master, a.findViewById<TextView>(R.id.tvLoanRef).text.toString())
+        if (name != null) assertEquals(name, a.findViewById<TextView>(R.id.tvName).text.toString())
+        return a
+    }
 }
 
 /** Depositor verification (jobs V1, V2): residence and organization address. */
@@ -160,14 +174,14 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spCellNoStatus, "Reachable")
         pick(b.spResidenceType, "Owned")
         pick(b.spStayDuration, "3 to 5 years")
-        pick(b.spComment, "Address found, applicant/contact person met")
+        pick(b.spComment, met)
         b.etRemark.setText("Met at home")
         val number = submit(a)
         assertTrue(number, number.startsWith("CPVV"))
         val s = stored("CPVT000219", number, "depositResidentialAddressVerification")
         assertEquals(listOf("Successful", "Karim's wife", "Spouse", "Reachable", "Owned", "3To5", "C0101", "Met at home"),
-            listOf("addressStatus", "contactperson", "relationwithapplicant", "cellPhoneStatus", "residentStatus",
-                "yearsOfStayStatus", "comment", "remarks").map { s.s(it) })
+            s.values("addressStatus", "contactperson", "relationwithapplicant", "cellPhoneStatus", "residentStatus",
+                "yearsOfStayStatus", "comment", "remarks"))
     }
 
     @Test
@@ -179,7 +193,7 @@ class DepositorVerificationTest : VerificationScreenTest() {
         assertEquals("Verification status required", b.tilVerificationStatus.error.toString())
         // Successful wants the contact details.
         pick(b.spVerificationStatus, "Successful")
-        pick(b.spComment, "Address found, applicant/contact person met")
+        pick(b.spComment, met)
         tap(save)
         assertEquals("Contact person name required", b.tilContactPersonName.error.toString())
         b.etContactPersonName.setText("Abdul Karim")
@@ -215,12 +229,12 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spOrgOwnerNameStatus, "Matched")
         pick(b.spNatureOfBusinessStatus, "Matched")
         pick(b.spSignboardStatus, "Signboard Found")
-        pick(b.spComment, "Address found, applicant/contact person met")
+        pick(b.spComment, met)
         val number = submit(a)
         val s = stored("CPVT000225", number, "depositOrgAddressVerification")
         assertEquals(listOf("Successful", "Shop manager", "Manager", "Lipi Begum", "Matched", "1", "Matched", "Found", "C0201"),
-            listOf("addressStatus", "contactperson", "contactpersonsdesignation", "ownerName", "ownerNameStatus",
-                "natureOfBusiness", "natureOfBusinessStaus", "signboardStatus", "comment").map { s.s(it) })
+            s.values("addressStatus", "contactperson", "contactpersonsdesignation", "ownerName", "ownerNameStatus",
+                "natureOfBusiness", "natureOfBusinessStaus", "signboardStatus", "comment"))
     }
 
     @Test
@@ -248,7 +262,7 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spVerificationStatus, "Successful")
         b.etContactPersonName.setText("Office manager")
         b.etContactPersonDesignation.setText("Manager")
-        pick(b.spComment, "Address found, applicant/contact person met")
+        pick(b.spComment, met)
         val s = stored("CPVT000220", submit(a), "depositOrgAddressVerification")
         assertEquals("1", s.s("profession"))
         assertFalse(s.has("ownerName"))
