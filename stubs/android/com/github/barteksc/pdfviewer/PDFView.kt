@@ -1,14 +1,12 @@
 // Stand-in for com.github.barteksc:android-pdf-viewer (PDFView), written for this project: that
-// library is not served. It keeps the configurator calls this app makes and renders the pages with
-// android.graphics.pdf.PdfRenderer, one below the other, in a vertically scrolling view.
+// library is not served. It keeps the configurator calls this app makes; the pages are drawn by
+// Apache PDFBox (a pure-Java renderer, as this host cannot run android.graphics.pdf.PdfRenderer),
+// one below the other, in a vertically scrolling view.
 package com.github.barteksc.pdfviewer
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.pdf.PdfRenderer
-import android.os.ParcelFileDescriptor
 import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
@@ -17,13 +15,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.core.view.doOnLayout
-import java.io.File
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.rendering.PDFRenderer
 
 /**
  * Usage, as in the library: `pdfView.fromBytes(bytes).enableSwipe(true).defaultPage(0)
  * .spacing(0).load()`. Pages are drawn at the view's width. Not offered by this stand-in:
  * horizontal paging, double-tap zoom, scroll handles, annotation switches and password-protected
- * files (a file PdfRenderer can't open leaves the view empty and is logged).
+ * files (a file PDFBox can't open leaves the view empty and is logged).
  */
 class PDFView @JvmOverloads constructor(
     context: Context,
@@ -75,12 +74,12 @@ class PDFView @JvmOverloads constructor(
             return this
         }
 
-        /** Accepted for the library's call chain; PdfRenderer draws the page as the file has it. */
+        /** Accepted for the library's call chain; the page is drawn as the file has it. */
         fun enableAnnotationRendering(annotationRendering: Boolean): Configurator {
             return this
         }
 
-        /** Accepted for the library's call chain; PdfRenderer opens no password-protected file. */
+        /** Accepted for the library's call chain; no password-protected file is opened. */
         fun password(password: String?): Configurator {
             return this
         }
@@ -114,40 +113,30 @@ class PDFView @JvmOverloads constructor(
         }
 
         internal fun renderInto() {
-            val file = File.createTempFile("pdfview", ".pdf", context.cacheDir)
-            try {
-                file.writeBytes(bytes)
-                val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-                // Closing the renderer closes the descriptor too; the bitmaps stay.
-                PdfRenderer(descriptor).use { pdfRenderer ->
-                    val width = (this@PDFView.width - paddingLeft - paddingRight).coerceAtLeast(1)
-                    val gap = (spacing * resources.displayMetrics.density).toInt()
-                    for (index in 0 until pdfRenderer.pageCount) {
-                        pdfRenderer.openPage(index).use { page ->
-                            val height = (width.toLong() * page.height / page.width).toInt().coerceAtLeast(1)
-                            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                            bitmap.eraseColor(Color.WHITE)
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                            val drawable = BitmapDrawable(resources, bitmap).apply {
-                                isFilterBitmap = antialiasing
-                                setAntiAlias(antialiasing)
-                            }
-                            val imageView = ImageView(context).apply {
-                                adjustViewBounds = true
-                                scaleType = ImageView.ScaleType.FIT_CENTER
-                                setImageDrawable(drawable)
-                            }
-                            val params = LinearLayout.LayoutParams(
-                                LinearLayout.LayoutParams.MATCH_PARENT,
-                                LinearLayout.LayoutParams.WRAP_CONTENT
-                            )
-                            if (index > 0) params.topMargin = gap
-                            pagesLayout.addView(imageView, params)
-                        }
+            Loader.loadPDF(bytes).use { document ->
+                val renderer = PDFRenderer(document)
+                val width = (this@PDFView.width - paddingLeft - paddingRight).coerceAtLeast(1)
+                val gap = (spacing * resources.displayMetrics.density).toInt()
+                for (index in 0 until document.numberOfPages) {
+                    val image = renderer.renderImage(index, width / document.getPage(index).mediaBox.width)
+                    val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+                    val bitmap = Bitmap.createBitmap(pixels, image.width, image.height, Bitmap.Config.ARGB_8888)
+                    val drawable = BitmapDrawable(resources, bitmap).apply {
+                        isFilterBitmap = antialiasing
+                        setAntiAlias(antialiasing)
                     }
+                    val imageView = ImageView(context).apply {
+                        adjustViewBounds = true
+                        scaleType = ImageView.ScaleType.FIT_CENTER
+                        setImageDrawable(drawable)
+                    }
+                    val params = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    if (index > 0) params.topMargin = gap
+                    pagesLayout.addView(imageView, params)
                 }
-            } finally {
-                file.delete()
             }
             if (defaultPage in 0 until pagesLayout.childCount) {
                 pagesLayout.doOnLayout { scrollTo(0, pagesLayout.getChildAt(defaultPage).top) }

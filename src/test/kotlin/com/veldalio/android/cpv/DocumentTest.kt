@@ -60,23 +60,27 @@ class DocumentTest : AppTest() {
     private fun slots(d: Activity) = screen(d).rvDocument
     private fun slider(d: Activity) = screen(d).viewPager.adapter!!
 
-    /** Taps upload slot [slot] and answers the picker with [file] as it answers for a photo or another file. */
-    private fun upload(d: DocumentUploadActivity, slot: Int, file: File, from: ImageProvider) {
+    /** Taps upload slot [slot], answers the picker with [file] as it answers for a photo or another file; the sources it offered. */
+    private fun upload(d: DocumentUploadActivity, slot: Int, file: File, from: ImageProvider): ImageProvider {
         val before = slider(d).itemCount
         tap(slot(d, slot))
         val picker = shadowOf(d).nextStartedActivity
         shadowOf(d).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("file_type", from))
         idleUntil { slider(d).itemCount == before + 1 }
+        @Suppress("DEPRECATION")
+        return picker.getSerializableExtra("extra.image_provider") as ImageProvider
     }
 
     private fun photo(): File = File(app.cacheDir, "photo.jpg").apply {
         outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** A one-page PDF (Robolectric's PdfDocument writes none). */
+    /** A one-page PDF filled with red (Robolectric's PdfDocument writes none). */
     private fun pdf(): File = File(app.cacheDir, "form.pdf").apply {
+        val content = "1 0 0 rg 0 0 200 100 re f"
         writeText("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
-                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
+                "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]/Contents 4 0 R>>endobj\n" +
+                "4 0 obj<</Length ${content.length}>>stream\n$content\nendstream endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
     }
 
     /** Upload slot [n]'s row, scrolled into view. */
@@ -94,8 +98,9 @@ class DocumentTest : AppTest() {
     fun aPhotoAndAPdfUploadIntoTheirSlots() {   // DO3
         val d = openMissingDepositDocuments()
         assertEquals("Applicant Image*", texts(slot(d, 0)))
-        upload(d, 0, photo(), ImageProvider.GALLERY)
-        upload(d, 2, pdf(), ImageProvider.FILES)
+        // Only the applicant image offers the camera as well as files.
+        assertEquals(ImageProvider.BOTH, upload(d, 0, photo(), ImageProvider.GALLERY))
+        assertEquals(ImageProvider.FILES, upload(d, 2, pdf(), ImageProvider.FILES))
         assertTrue(done(d, 0) && done(d, 2) && !done(d, 1) && !done(d, 3))
     }
 
@@ -121,6 +126,12 @@ class DocumentTest : AppTest() {
             assertEquals(isPdf, v.pdfViewer.visibility == View.VISIBLE)
             assertEquals(!isPdf, v.imageViewer.visibility == View.VISIBLE)
             if (!isPdf) assertNotNull(v.imageViewer.drawable)
+            else {   // the page is drawn: the PDF's red fills the middle of the picture
+                val pages = v.pdfViewer.getChildAt(0) as android.view.ViewGroup
+                idleUntil { pages.childCount == 1 }
+                val picture = ((pages.getChildAt(0) as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+                assertEquals(android.graphics.Color.RED, picture.getPixel(picture.width / 2, picture.height / 2))
+            }
             v.ivClose.performClick()
             assertTrue(viewer.isFinishing)
         }

@@ -425,9 +425,8 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
     //called to open Camera or Media to capture images
     internal fun launchFilePicker(documentType: String?) {
-        // Compares against the name without the asterisk. Only this type gets the camera as well
-        // as files; every other type can only pick from files.
-        if (documentType == "Applicant Image") {
+        // Only this type gets the camera as well as files; every other type can only pick from files.
+        if (documentType == "Applicant Image*") {
             ImagePicker.with(this).provider(ImageProvider.BOTH).galleryMimeTypes(
                 arrayOf(
                     "application/pdf",
