@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
 import com.veldalio.android.cpv.databinding.ActivityLoginBinding
 import com.veldalio.android.cpv.ui.auth.view.LoginActivity
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** Base of the tests that run the app against the stand-in server (stubs/server), started afresh for each test. */
@@ -86,6 +90,20 @@ abstract class AppTest {
         binding.etPassword.setText(password)
         tap(binding.btnLogin)
         return waitForNext(login, HomeActivity::class.java)
+    }
+
+    /** The body of the stand-in server's answer to [path], asked as the logged-in user; [post] is sent as JSON when given. */
+    fun api(path: String, post: String? = null): JsonObject {
+        val token = runBlocking { PreferenceDataStoreImplementation(app).getString("token") }
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (post != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(post.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonObject("body")
     }
 
     companion object {

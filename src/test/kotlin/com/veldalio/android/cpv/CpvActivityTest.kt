@@ -22,6 +22,7 @@ import com.veldalio.android.cpv.ui.cpvactivity.view.VerificationFragment
 import com.veldalio.android.cpv.ui.deposit.etb.view.EtbActivity
 import com.veldalio.android.cpv.ui.deposit.ntb.view.NtbActivity
 import com.veldalio.android.cpv.ui.document.view.DocumentUploadActivity
+import com.veldalio.android.cpv.ui.home.view.HomeActivity
 import com.veldalio.android.cpv.ui.lifecycle.view.LifeCycleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +36,7 @@ import java.util.Calendar
 class CpvActivityTest : AppTest() {
 
     /** Home's CPV Activity button → the tabbed screen. */
-    private fun cpvActivity(user: String = "10001", password: String = "Branch@101"): CpvHomeActivity {
-        val home = logIn(user, password)
+    private fun cpvActivity(home: HomeActivity = logIn()): CpvHomeActivity {
         tap(ActivityHomeBinding.bind(home.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).fabCpvActivity)
         return waitForNext(home, CpvHomeActivity::class.java)
     }
@@ -60,6 +60,16 @@ class CpvActivityTest : AppTest() {
 
     private fun masters(rv: RecyclerView): List<String> =
         (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.tvTrackingNumber).text.toString() }
+
+    /** Scrolls [rv] down in small steps, as a user does, until its end shows [rows] rows; each end reached before must load more. */
+    private fun scrollThrough(rv: RecyclerView, rows: Int) {
+        while (true) {
+            val before = rv.adapter!!.itemCount
+            while (rv.canScrollVertically(1)) { rv.scrollBy(0, 20); idleUntil { true } }
+            if (before >= rows) return assertEquals(rows, before)
+            idleUntil { rv.adapter!!.itemCount > before }
+        }
+    }
 
     private fun sheet() = ShadowDialog.getLatestDialog()
 
@@ -100,7 +110,7 @@ class CpvActivityTest : AppTest() {
             Triple("30001", "Sales@301", listOf("CVU" to CvuFragment::class.java, "Verification" to VerificationFragment::class.java)),
             Triple("20001", "Cvu@9001", listOf("Verification" to VerificationFragment::class.java)),
         )) {
-            val a = cpvActivity(user, password)
+            val a = cpvActivity(logIn(user, password))
             val b = tabs(a)
             assertEquals(expected.map { it.first }, (0 until b.tabLayout.tabCount).map { b.tabLayout.getTabAt(it)!!.text.toString() })
             expected.forEachIndexed { i, (_, type) ->
@@ -120,9 +130,8 @@ class CpvActivityTest : AppTest() {
         // 10001 created 13 Self requests with 21 tasks: newest first, 20 a page.
         assertEquals(20, rv.adapter!!.itemCount)
         assertEquals("CPVM000115", ItemCpvRequestBinding.bind(row(rv, 0)).tvTrackingNumber.text.toString())
-        // The next page comes when the second-to-last row is fully in view while scrolling down.
-        for (step in 0 until 600) { if (rv.adapter!!.itemCount > 20) break; rv.scrollBy(0, 20); idleUntil { true } }
-        idleUntil { rv.adapter!!.itemCount == 21 }
+        // The next page comes when the second-to-last row is fully in view while scrolling down (at the end, past the last page).
+        scrollThrough(rv, 21)
         assertEquals("CPVM000111", masters(rv).last())
 
         filter(rv, "Lipi")
@@ -135,6 +144,8 @@ class CpvActivityTest : AppTest() {
         (rv.parent.parent as View).findViewById<View>(R.id.fabFilter).performClick()
         sheet().findViewById<View>(R.id.tvResetAll).performClick()
         idleUntil { rv.adapter!!.itemCount == 20 }
+        // Paging starts again from the first page.
+        scrollThrough(rv, 21)
         // The requests sent to CVU are in the CVU tab.
         assertEquals(listOf("CPVM000125"), masters(list(a, 1, R.id.rvCpvActivityListForCvu)))
     }
@@ -205,5 +216,24 @@ class CpvActivityTest : AppTest() {
         assertEquals(listOf("CPVM000111", "CPVM000111"), masters(rv))
         rowMenu(row(rv, 0), "Life cycle")
         assertEquals("CPVM000111", shadowOf(a).nextStartedActivity.getStringExtra("master_tracking_number"))
+    }
+
+    @Test
+    fun verificationTabPagesAgainAfterTheFilterIsApplied() {
+        val home = logIn()
+        // Ten more verifications, of 10001's open deposit tasks, make 24: two pages.
+        val sections = mapOf("DepositorResidentAddressVerification" to "depositResidentialAddressVerification",
+            "DepositorOrganizationAddressVerification" to "depositOrgAddressVerification")
+        for (task in api("api/CustomerCPVInformation/GetAssignedCpvListByUser?PageSize=30")["items"].asJsonArray.map { it.asJsonObject }) {
+            val section = sections[task["verificationType"].asString] ?: continue
+            api("api/CustomerCpvVarification/PostVarificationRequest",
+                """{"trackingNumber":"${task["trackingNumber"].asString}","$section":{"addressStatus":"Successful"}}""")
+        }
+        val rv = list(cpvActivity(home), 2, R.id.rvVerification)
+        scrollThrough(rv, 24)
+        // A search that matches them all starts again at page 1, and scrolling loads page 2 again.
+        filter(rv, "")
+        idleUntil { rv.adapter!!.itemCount == 20 }
+        scrollThrough(rv, 24)
     }
 }

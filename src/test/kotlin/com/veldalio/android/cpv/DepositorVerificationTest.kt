@@ -15,8 +15,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
 import com.veldalio.android.cpv.databinding.ActivityDepositorOrganizationAddressBinding
 import com.veldalio.android.cpv.databinding.ActivityDepositorResidenceAddressBinding
 import com.veldalio.android.cpv.databinding.ItemVerificationBinding
@@ -25,14 +23,11 @@ import com.veldalio.android.cpv.ui.history.view.HistoryActivity
 import com.veldalio.android.cpv.ui.home.view.HomeActivity
 import com.veldalio.android.cpv.ui.verification.deposit.view.DepositorOrganizationAddressActivity
 import com.veldalio.android.cpv.ui.verification.deposit.view.DepositorResidenceAddressActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** What the verification screens' tests share: reaching a screen from home, filling it, submitting, asking the server. */
 abstract class VerificationScreenTest : AppTest() {
@@ -114,14 +109,6 @@ abstract class VerificationScreenTest : AppTest() {
         assertEquals("view_and_upload_verification_documents", next.getStringExtra("document_upload_option"))
         assertTrue(screen.isFinishing)
         return next.getStringExtra("tracking_number")!!
-    }
-
-    /** GET [path] from the stand-in server as the logged-in user; the answer's body. */
-    fun api(path: String): JsonObject {
-        val token = runBlocking { PreferenceDataStoreImplementation(app).getString("token") }
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonObject("body")
     }
 
     /** The task [task] has left the user's assigned list, and the server keeps [section] of verification [number]. */

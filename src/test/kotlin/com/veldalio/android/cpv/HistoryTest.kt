@@ -11,20 +11,16 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
 import com.veldalio.android.cpv.ui.history.view.HistoryActivity
 import com.veldalio.android.cpv.ui.home.view.HomeActivity
 import com.veldalio.android.cpv.ui.verification.deposit.view.DepositorResidenceAddressActivity
 import com.veldalio.android.cpv.ui.verification.loan.view.applicant.ApplicantResidenceAddressActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 class HistoryTest : AppTest() {
 
@@ -80,16 +76,8 @@ class HistoryTest : AppTest() {
 
     /** Another verification of the same customer is submitted meanwhile (as the user, straight to the server). */
     private fun verifyElsewhere(trackingNumber: String) {
-        val token = runBlocking { PreferenceDataStoreImplementation(app).getString("token") }
-        val c = URL(server.baseUrl() + "api/CustomerCpvVarification/PostVarificationRequest").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Authorization", "Bearer $token")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use {
-            it.write("""{"trackingNumber":"$trackingNumber","depositOrgAddressVerification":{"addressStatus":"Successful","comment":"C0201"}}""".toByteArray())
-        }
-        assertEquals(200, c.responseCode)
+        api("api/CustomerCpvVarification/PostVarificationRequest",
+            """{"trackingNumber":"$trackingNumber","depositOrgAddressVerification":{"addressStatus":"Successful","comment":"C0201"}}""")
     }
 
     @Test

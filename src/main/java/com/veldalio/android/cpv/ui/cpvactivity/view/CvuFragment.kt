@@ -319,6 +319,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 filter = CreatedCpvListFilter().apply {
                     pageNumber = 1
                 }
+                currentPageNumber = 1
                 filter?.pageSize = 20
                 getCvuCpvList()
                 dialog.dismiss()
@@ -362,6 +363,7 @@ class CvuFragment : Hilt_CvuFragment() {
                     this?.fromDateUnix = fromDate
                     this?.toDateUnix = toDate
                     this?.pageNumber = 1
+                    currentPageNumber = 1
                     this?.pageSize = 20
                     getCvuCpvList()
                     dialog.dismiss()

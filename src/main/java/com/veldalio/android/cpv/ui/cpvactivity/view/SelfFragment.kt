@@ -335,6 +335,7 @@ class SelfFragment : Hilt_SelfFragment() {
             listCreated.clear()
             filter = CreatedCpvListFilter()
             filter?.pageNumber = 1
+            currentPageNumber = 1
             filter?.pageSize = 20
             getSelfCpvList()
             bottomSheetDialog.dismiss()
@@ -394,6 +395,7 @@ class SelfFragment : Hilt_SelfFragment() {
             filter?.fromDateUnix = fromDate
             filter?.toDateUnix = toDate
             filter?.pageNumber = 1
+            currentPageNumber = 1
             filter?.pageSize = 20
             getSelfCpvList()
             bottomSheetDialog.dismiss()

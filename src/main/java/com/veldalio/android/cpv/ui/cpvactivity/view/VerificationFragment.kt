@@ -195,6 +195,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         binding.tvResetAll.setOnClickListener {
             listVerified.clear()
             filter = OwnVerifiedCpvListFilter().also { it.pageNumber = 1 }
+            currentPageNumber = 1
             filter?.pageSize = 20
             getVerificationList()
             dialog.dismiss()
@@ -238,6 +239,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
             filter?.fromDateUnix = fromDate
             filter?.toDateUnix = toDate
             filter?.pageNumber = 1
+            currentPageNumber = 1
             filter?.pageSize = 20
             getVerificationList()
             dialog.dismiss()
