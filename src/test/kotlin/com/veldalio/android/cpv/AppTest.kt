@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -117,5 +118,12 @@ abstract class AppTest {
         }
 
         fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs()
+
+        /** The first list under [v], such as a popup menu's. */
+        fun listIn(v: View?): ListView? = when (v) {
+            is ListView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { listIn(v.getChildAt(it)) }
+            else -> null
+        }
     }
 }

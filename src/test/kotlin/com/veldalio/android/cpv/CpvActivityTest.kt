@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -95,12 +94,6 @@ class CpvActivityTest : AppTest() {
         val menu = listIn(shadowOf(app).latestPopupWindow.contentView)!!
         val i = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == entry }
         menu.performItemClick(null, i, 0)
-    }
-
-    private fun listIn(v: View?): ListView? = when (v) {
-        is ListView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { listIn(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test

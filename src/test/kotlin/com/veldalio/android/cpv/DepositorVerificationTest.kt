@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Filterable
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -59,12 +58,6 @@ abstract class VerificationScreenTest : AppTest() {
         val verify = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Verify" }
         menu.performItemClick(menu.adapter.getView(verify, null, menu), verify, 0)
         return waitForNext(home, screen)
-    }
-
-    private fun listIn(v: View?): ListView? = when (v) {
-        is ListView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { listIn(v.getChildAt(it)) }
-        else -> null
     }
 
     /** Picks the entry shown as [label] from a drop-down, as a user does. */

@@ -6,8 +6,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,19 +45,13 @@ class HistoryTest : AppTest() {
         assertTrue("no row $master / $type in $all", i >= 0)
         val row = row(list, i)
         tap(row.findViewById(R.id.ivOptions))
-        val menu = findList(shadowOf(app).latestPopupWindow.contentView)!!
+        val menu = listIn(shadowOf(app).latestPopupWindow.contentView)!!
         val verify = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == "Verify" }
         menu.performItemClick(menu.adapter.getView(verify, null, menu), verify, 0)
         val verification = waitForNext(home, screen)
         atScreen(verification)
         tap(verification.findViewById(R.id.tvHistory))
         return waitForNext(verification, HistoryActivity::class.java)
-    }
-
-    private fun findList(v: View?): ListView? = when (v) {
-        is ListView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findList(v.getChildAt(it)) }
-        else -> null
     }
 
     private fun historyList(history: HistoryActivity, count: Int): RecyclerView {

@@ -12,7 +12,6 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.veldalio.android.cpv.data.repository.PreferenceDataStoreImplementation
@@ -213,9 +212,4 @@ class HomeTest : AppTest() {
         login.pause().stop().destroy() // onStop stops the updater
     }
 
-    private fun listIn(v: View?): ListView? = when (v) {
-        is ListView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { listIn(v.getChildAt(it)) }
-        else -> null
-    }
 }

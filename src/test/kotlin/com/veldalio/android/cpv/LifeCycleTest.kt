@@ -88,12 +88,6 @@ class LifeCycleTest : AppTest() {
         }
 
         private fun popupList(home: HomeActivity): ListView? =
-            Shadow.extract<ShadowWindowManagerImpl>(home.windowManager).views.reversed().firstNotNullOfOrNull { find(it) }
-
-        private fun find(v: View): ListView? = when (v) {
-            is ListView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
+            Shadow.extract<ShadowWindowManagerImpl>(home.windowManager).views.reversed().firstNotNullOfOrNull { listIn(it) }
     }
 }
