@@ -312,7 +312,7 @@ public class AndroidBuild {
             String file = f.getFileName().toString();
             String text = f.toString().endsWith(".xml") ? Files.readString(f) : "";
             if (dir.equals("values")) {
-                Matcher m = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|array|string-array|integer-array|plurals|item)\\b([^>]*)>").matcher(text);
+                Matcher m = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|bool|integer|array|plurals|item)\\b([^>]*)>").matcher(text);
                 while (m.find()) {
                     Matcher n = Pattern.compile("name=\"([^\"]+)\"").matcher(m.group(2));
                     if (!n.find() || n.group(1).startsWith("android:")) continue;
