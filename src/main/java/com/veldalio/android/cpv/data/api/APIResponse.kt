@@ -1,6 +1,7 @@
 package com.veldalio.android.cpv.data.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.Response
 import java.io.IOException
 
@@ -20,8 +21,8 @@ data class APIResponse<T>(val status: APIStatus, val data: T?, val errorMsg: Thr
         }
 
         /**
-         * Builds an ERROR result from a failed Retrofit response. When an error body exists, its
-         * parsed ErrorMsg replaces the HTTP code and message. string() consumes that body, so it
+         * Builds an ERROR result from a failed Retrofit response. When an error body parses to an
+         * ErrorMsg, it replaces the HTTP code and message. string() consumes that body, so it
          * is read only once.
          */
         @Throws(IOException::class)
@@ -30,8 +31,12 @@ data class APIResponse<T>(val status: APIStatus, val data: T?, val errorMsg: Thr
             msg.code = response?.code()
             msg.errorMessage = response?.message()
             if (response?.errorBody() != null) {
-                val jsonObj = Gson().fromJson(response.errorBody()?.string(), ErrorMsg::class.java)
-                return error(error = jsonObj)
+                val jsonObj = try {
+                    Gson().fromJson(response.errorBody()?.string(), ErrorMsg::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                return error(error = jsonObj ?: msg)
             }
 
             return error(error = msg)
