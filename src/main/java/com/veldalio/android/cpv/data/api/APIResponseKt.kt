@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  */
 fun <T> Single<BaseResponse<T>>.getApiResponse(): Single<BaseResponse<T>> {
     return Single.create { emitter ->
-        this.subscribe({
+        emitter.setDisposable(this.subscribe({
             if (it.isSuccess == true) {
                 emitter.onSuccess(it)
             } else {
@@ -21,6 +21,6 @@ fun <T> Single<BaseResponse<T>>.getApiResponse(): Single<BaseResponse<T>> {
             }
         }, {
             emitter.onError(it)
-        })
+        }))
     }
 }
