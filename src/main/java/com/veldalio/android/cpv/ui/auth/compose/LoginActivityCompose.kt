@@ -91,6 +91,7 @@ class LoginActivityCompose : Hilt_LoginActivityCompose() {
         // Only failed profile responses are acted on here, using the same dialog as login.
         viewModel.profile.observe(this){response ->
             when(response.status){
+                APIStatus.ERROR -> showError(response.errorMsg)
                 APIStatus.SUCCESS->{
                     if(response.data?.isSuccess == true){
 
