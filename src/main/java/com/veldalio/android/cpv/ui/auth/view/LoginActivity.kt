@@ -131,24 +131,26 @@ class LoginActivity : Hilt_LoginActivity() {
                                     binding.tilPassword.inVisible()
                                     binding.btnLogin.inVisible()
                                 }
-                                // The login request is sent whatever status this callback reports;
-                                // only the field changes above depend on REGISTERED. It uses the
+                                // The login request is sent only when this callback reports
+                                // AUTHORISED; the field changes above depend on REGISTERED. It uses the
                                 // refresh-token grant with blank credentials and the stored
                                 // bio_refresh_token, which may be null.
-                                lifecycleScope.launch {
-                                    val deviceId = Utilities.getDeviceId(this@LoginActivity)
-                                    val bioRefreshToken = preferenceRepository.getString(
-                                        "bio_refresh_token"
-                                    )
+                                if (status == BiometricStatus.AUTHORISED) {
+                                    lifecycleScope.launch {
+                                        val deviceId = Utilities.getDeviceId(this@LoginActivity)
+                                        val bioRefreshToken = preferenceRepository.getString(
+                                            "bio_refresh_token"
+                                        )
 
-                                    doUserAuthentication(
-                                        "",
-                                        "",
-                                        deviceId,
-                                        true,
-                                        bioRefreshToken,
-                                        GrantType.REFRESH_TOKEN_GRANT.type
-                                    )
+                                        doUserAuthentication(
+                                            "",
+                                            "",
+                                            deviceId,
+                                            true,
+                                            bioRefreshToken,
+                                            GrantType.REFRESH_TOKEN_GRANT.type
+                                        )
+                                    }
                                 }
                             }
                         }
