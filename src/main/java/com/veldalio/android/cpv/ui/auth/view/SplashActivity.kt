@@ -33,6 +33,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -44,7 +46,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The main-looper handler lets the callback touch views. The VPN check runs when the 3000
         // ms delay ends, not at launch.
-        Handler(Looper.getMainLooper()).postDelayed(
+        splashHandler.postDelayed(
             {
                 if (!Utilities.isVPNConnected()) {
                     redirectToLoginScreen()
@@ -58,6 +60,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
             }, 3000
         )
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun redirectToLoginScreen() {
