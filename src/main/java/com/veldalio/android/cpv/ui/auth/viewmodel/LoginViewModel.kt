@@ -37,9 +37,9 @@ class LoginViewModel @Inject constructor(
 
     fun doLogin(param: LoginDTO) {
         // isBiometric is nullable, so null counts as a password login.
-        if(param.isBiometric == true){
-            // Biometric login reuses the tokens saved by the last successful biometric login
-            viewModelScope.launch {
+        viewModelScope.launch {
+            if(param.isBiometric == true){
+                // Biometric login reuses the tokens saved by the last successful biometric login
                 preferenceRepository.putString("token", preferenceRepository.getString("bio_token") ?: "")
 
                 // Without a saved bio_refresh_token, both refresh_token and param.refreshToken
@@ -49,44 +49,45 @@ class LoginViewModel @Inject constructor(
                     param.refreshToken = refToken
                 }
             }
-        }
-        // The launched block above is not awaited, so this request may be built before it
-        // finishes.
-        authRepository.doLogin(param)
-            .doOnSubscribe {
-                // Registering the subscription lets it be disposed along with the others in
-                // disposable.
-                disposable.add(it)
-                _login.postValue(APIResponse.loading())
-            }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Only a response with isSuccess true is posted; any other response leaves
-                // observers at loading.
-                if (it.isSuccess == true) {
-                    if(param.isBiometric == true){
-                        viewModelScope.launch {
-                            // Stored only for biometric logins; a missing token or refresh token
-                            // is saved as an empty string.
-                            preferenceRepository.putString("bio_token", it.data?.token?:"")
-                            preferenceRepository.putString("bio_refresh_token", it.data?.refreshToken?:"")
+            // The request is built only after the saved biometric tokens have been applied.
+            authRepository.doLogin(param)
+                .doOnSubscribe {
+                    // Registering the subscription lets it be disposed along with the others in
+                    // disposable.
+                    disposable.add(it)
+                    _login.postValue(APIResponse.loading())
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // Tokens are saved only for a response with isSuccess true; any other response
+                    // is posted as it is.
+                    if (it.isSuccess == true) {
+                        if(param.isBiometric == true){
+                            viewModelScope.launch {
+                                // Stored only for biometric logins; a missing token or refresh
+                                // token is saved as an empty string.
+                                preferenceRepository.putString("bio_token", it.data?.token?:"")
+                                preferenceRepository.putString("bio_refresh_token", it.data?.refreshToken?:"")
+                            }
                         }
-                    }
-                    // Success is posted only after the tokens are written in this same coroutine,
-                    // so observers that react to it can read the new token.
-                    viewModelScope.launch {
-                        preferenceRepository.putBoolean("is_logged_in", true)
-                        preferenceRepository.putString("token", it.data?.token?:"")
-                        preferenceRepository.putString("refresh_token", it.data?.refreshToken?:"")
+                        // Success is posted only after the tokens are written in this same
+                        // coroutine, so observers that react to it can read the new token.
+                        viewModelScope.launch {
+                            preferenceRepository.putBoolean("is_logged_in", true)
+                            preferenceRepository.putString("token", it.data?.token?:"")
+                            preferenceRepository.putString("refresh_token", it.data?.refreshToken?:"")
+                            _login.postValue(APIResponse.success(it))
+                        }
+                    } else {
                         _login.postValue(APIResponse.success(it))
                     }
-                }
-            }, {
-                // The error handler runs on the main thread through observeOn, so value is set
-                // directly instead of posted.
-                _login.value = APIResponse.error(null, it)
-            })
+                }, {
+                    // The error handler runs on the main thread through observeOn, so value is set
+                    // directly instead of posted.
+                    _login.value = APIResponse.error(null, it)
+                })
+        }
     }
 
     fun getProfile() {
