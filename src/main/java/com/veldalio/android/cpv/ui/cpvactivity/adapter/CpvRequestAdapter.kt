@@ -35,7 +35,7 @@ class CpvRequestAdapter(private val listAssignedCpv: MutableList<AssignedCpvList
                 // Emptiness is checked before trimming. A query of only spaces trims to an empty
                 // string, so every item whose masterTrackingNumber is a String matches and the
                 // rest drop out.
-                filterList = if (constraint.toString().isEmpty()) {
+                val filteredList = if (constraint.toString().isEmpty()) {
                     listAssignedCpv as ArrayList<AssignedCpvListByUserItem>
                 } else {
                     val filterList: ArrayList<AssignedCpvListByUserItem> = ArrayList()
@@ -53,7 +53,7 @@ class CpvRequestAdapter(private val listAssignedCpv: MutableList<AssignedCpvList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filterList
+                filterResults.values = filteredList
                 return filterResults
             }
 
