@@ -34,7 +34,7 @@ class OwnVerifiedCpvAdapter(private val listHistory: MutableList<HistoryData>, p
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // An empty query restores the full list. A query of spaces passes this check but
                 // trims to empty, keeping only items whose masterTrackingNumber is a String.
-                filterHistoryFiles = if (constraint.toString().isEmpty()) {
+                val filteredFiles = if (constraint.toString().isEmpty()) {
                     listHistory as ArrayList<HistoryData>
                 } else {
                     val filterList: ArrayList<HistoryData> = ArrayList()
@@ -52,7 +52,7 @@ class OwnVerifiedCpvAdapter(private val listHistory: MutableList<HistoryData>, p
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filterHistoryFiles
+                filterResults.values = filteredFiles
                 return filterResults
             }
 
