@@ -34,9 +34,11 @@ class VHCpvActivity(private val viewBinding: ItemCpvRequestBinding) :
         onOptionClick: (data: AssignedCpvListByUserItem, optionType: Int) -> Unit,
     ): View {
         if (item != null) {
+            viewBinding.tvTitle.text = ""
             if (item.verificationTypeDisplayName.isNullOrEmpty().not()) {
                 viewBinding.tvTitle.text = item.verificationTypeDisplayName
             }
+            viewBinding.tvAddress.text = ""
             if (item.address?.fullAddress.isNullOrEmpty().not()) {
                 viewBinding.tvAddress.text = item.address?.fullAddress
             }
@@ -68,6 +70,7 @@ class VHCpvActivity(private val viewBinding: ItemCpvRequestBinding) :
             // Status text and its colour are matched exactly and by case, so only "Undone" and
             // "Done" get the red and green colours.
             if (item.overAllVerificationStatus.isNullOrEmpty().not()) {
+                viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#000000"))
                 if (item.overAllVerificationStatus == "Undone"){
                     viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#F44336"))
                 }else if (item.overAllVerificationStatus == "Done"){
@@ -94,6 +97,7 @@ class VHCpvActivity(private val viewBinding: ItemCpvRequestBinding) :
 
             // CVU assignments show their creation time. Every other assign type shows the time it
             // was assigned.
+            viewBinding.tvDate.text = ""
             if (item.assignType != AssignType.CVU.type) {
                 if (item.assignedAt != null) {
                     viewBinding.tvDate.text =
