@@ -38,19 +38,19 @@ class VHOwnVerifiedCpv(
 
                 // Address set up
                 if (item.verificationType == VerificationType.BANK_STATEMENT_VERIFICATION.type) {
-                    // Kotlin templates print null as the text "null". For example, a missing
-                    // bankName with branch "X" gives "Bank Name: null(X)".
+                    // A missing name is left empty. For example, a missing bankName with branch
+                    // "X" gives "Bank Name: (X)".
                     viewBinding.tvAddress.text =
-                        "Bank Name: ${item.applicantBankStatementVerification?.bankName}(${item.applicantBankStatementVerification?.branchName})"
+                        "Bank Name: ${item.applicantBankStatementVerification?.bankName.orEmpty()}(${item.applicantBankStatementVerification?.branchName.orEmpty()})"
 
                 } else if (item.verificationType == VerificationType.CHAMBER_ADDRESS_VERIFICATION.type) {
-                    // If chamberName or detailsAddress is null, "null" appears in the joined text.
+                    // A null chamberName or detailsAddress is left empty in the joined text.
                     viewBinding.tvAddress.text =
-                        "${item.applicantChamberVerification?.chamberName}, ${item.address?.detailsAddress}"
+                        "${item.applicantChamberVerification?.chamberName.orEmpty()}, ${item.address?.detailsAddress.orEmpty()}"
 
                 } else if (item.verificationType == VerificationType.CO_APPLICANT_CHAMBER_ADDRESS_VERIFICATION.type) {
                     viewBinding.tvAddress.text =
-                        "${item.coApplicantChamberVerification?.chamberName}, ${item.address?.detailsAddress}"
+                        "${item.coApplicantChamberVerification?.chamberName.orEmpty()}, ${item.address?.detailsAddress.orEmpty()}"
 
                 } else
                     viewBinding.tvAddress.text = item.address?.detailsAddress
@@ -93,11 +93,14 @@ class VHOwnVerifiedCpv(
                         viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: ${item.applicantBankStatementVerification?.statementVerificationStatus}"
                     }
                     else if (!item.applicantBankStatementVerification?.statementVerificationStatus.isNullOrEmpty()){
+                        viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#000000"))
+                        viewBinding.tvAddressStatus.text =  "Address Status: Nil"
                         viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: ${item.applicantBankStatementVerification?.statementVerificationStatus}"
                     }
                     else {
                         viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#000000"))
                         viewBinding.tvAddressStatus.text =  "Address Status: Nil"
+                        viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: Nil"
                     }
 
                     // A null isTopUp counts as a new loan, because only an explicit true selects
@@ -174,11 +177,14 @@ class VHOwnVerifiedCpv(
                         viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: ${item.applicantBankStatementVerification?.statementVerificationStatus}"
                     }
                     else if (!item.applicantBankStatementVerification?.statementVerificationStatus.isNullOrEmpty()){
+                        viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#000000"))
+                        viewBinding.tvAddressStatus.text =  "Address Status: Nil"
                         viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: ${item.applicantBankStatementVerification?.statementVerificationStatus}"
                     }
                     else {
                         viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#000000"))
                         viewBinding.tvAddressStatus.text =  "Address Status: Nil"
+                        viewBinding.tvStatementVerificationStatus.text = "Statement Verification Status: Nil"
                     }
                 }
 
@@ -195,6 +201,7 @@ class VHOwnVerifiedCpv(
                             DATE_FORMAT
                         )
                     }
+                else viewBinding.tvVerifiedAt.text = null
 
                 // Options Click
                 viewBinding.ivOptions.setOnClickListener {
