@@ -132,12 +132,12 @@ class CvuFragment : Hilt_CvuFragment() {
 
                     // totalNumberOfPages starts at 0, so scrolling cannot request another page
                     // until a successful response has set the page count.
-                    if (currentPageNumber <= totalNumberOfPages) {
+                    if (currentPageNumber < totalNumberOfPages) {
                         if (!isLoading) {
-                            // The next page is requested only when the last fully visible row is
-                            // exactly the second-to-last item. For example, with 40 rows loaded
-                            // this happens at position 38.
-                            if (lastVisibleFirstItemPosition == totalItemCount - 2) {
+                            // The next page is requested once the last fully visible row reaches
+                            // the second-to-last item or beyond. For example, with 40 rows loaded
+                            // this happens from position 38.
+                            if (lastVisibleFirstItemPosition >= totalItemCount - 2) {
                                 // isLoading is set before the request so further scroll events
                                 // don't start a second load. Both the SUCCESS and ERROR branches
                                 // of the observer clear it.
@@ -172,6 +172,13 @@ class CvuFragment : Hilt_CvuFragment() {
         )
     }
 
+    private fun revertPageOnFailure() {
+        if (currentPageNumber > 1) {
+            currentPageNumber -= 1
+            filter?.pageNumber = filter?.pageNumber?.minus(1)
+        }
+    }
+
     private fun initObserver() {
         viewModel.createdCpvList.observe(viewLifecycleOwner) {
             when (it.status) {
@@ -188,6 +195,9 @@ class CvuFragment : Hilt_CvuFragment() {
                         totalNumberOfPages = it.data?.data?.totalPages ?: 0
                         // Each successful page is appended rather than replacing the list, so
                         // starting a new query needs listCreated cleared first.
+                        if (filter?.pageNumber == 1) {
+                            listCreated.clear()
+                        }
                         listCreated.addAll(it.data?.data?.items ?: emptyList())
                         adapterCreated.notifyDataSetChanged()
 
@@ -199,6 +209,7 @@ class CvuFragment : Hilt_CvuFragment() {
                             binding.llNoDataFound.gone()
                         }
                     } else if (it.data?.isSuccess == false) {
+                        revertPageOnFailure()
                         requireContext().showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             it.data?.errorMessage
@@ -206,6 +217,7 @@ class CvuFragment : Hilt_CvuFragment() {
                             it.dismiss()
                         }
                     } else {
+                        revertPageOnFailure()
                         requireContext().showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             it.data?.errorMessage
@@ -216,6 +228,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 }
                 APIStatus.ERROR -> {
                     isLoading = false
+                    revertPageOnFailure()
                     simpleArcDialog.cancel()
                     showError(
                         requireActivity(),
