@@ -81,6 +81,9 @@ class SelfFragment : Hilt_SelfFragment() {
         initObserver()
 
         // The first request always uses page 1 with 20 items and no search or date range.
+        listCreated.clear()
+        adapterCreated.notifyDataSetChanged()
+        currentPageNumber = 1
         filter = CreatedCpvListFilter()
         filter?.pageNumber = 1
         filter?.pageSize = 20
@@ -103,11 +106,11 @@ class SelfFragment : Hilt_SelfFragment() {
                     // Loads the next page only while no request is in flight and pages remain.
                     // isLoading stays true until the observer sees SUCCESS or ERROR, so fast
                     // scrolling cannot fire the same page twice.
-                    if (currentPageNumber <= totalNumberOfPages && !isLoading) {
-                        // Triggers when the second-to-last item is fully visible. With 20 rows
-                        // loaded, that is position 18. An exact match is required, so a fling that
-                        // skips past position 18 does not trigger a load.
-                        if (lastVisibleItemPosition == totalItemCount - 2) {
+                    if (currentPageNumber < totalNumberOfPages && !isLoading) {
+                        // Triggers when the second-to-last item or any later one is fully visible.
+                        // With 20 rows loaded, that is position 18 or beyond, so a fling that
+                        // skips past position 18 still triggers a load.
+                        if (lastVisibleItemPosition >= totalItemCount - 2) {
                             isLoading = true
                             // currentPageNumber only gates further loads. The page actually
                             // requested comes from filter.pageNumber, which is advanced separately
@@ -178,6 +181,13 @@ class SelfFragment : Hilt_SelfFragment() {
         )
     }
 
+    private fun revertPageOnFailure() {
+        if (currentPageNumber > 1) {
+            currentPageNumber -= 1
+            filter?.pageNumber = filter?.pageNumber?.minus(1)
+        }
+    }
+
     private fun initObserver() {
         viewModel.createdCpvList.observe(viewLifecycleOwner) { responseBody ->
             when (responseBody.status) {
@@ -205,6 +215,7 @@ class SelfFragment : Hilt_SelfFragment() {
                             binding.llNoDataFound.gone()
                         }
                     } else {
+                        revertPageOnFailure()
                         requireContext().showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             data?.errorMessage
@@ -216,6 +227,7 @@ class SelfFragment : Hilt_SelfFragment() {
                 }
                 APIStatus.ERROR -> {
                     isLoading = false
+                    revertPageOnFailure()
                     simpleArcDialog.cancel()
                     showError(requireActivity(), responseBody.errorMsg)
                 }
@@ -333,6 +345,7 @@ class SelfFragment : Hilt_SelfFragment() {
             // Reset replaces the filter outright. This drops the search text and date range and
             // restarts at page 1.
             listCreated.clear()
+            adapterCreated.notifyDataSetChanged()
             filter = CreatedCpvListFilter()
             filter?.pageNumber = 1
             currentPageNumber = 1
@@ -390,6 +403,7 @@ class SelfFragment : Hilt_SelfFragment() {
             // Apply keeps the existing filter object but overwrites search, dates and paging, then
             // restarts from page 1 with a cleared list.
             listCreated.clear()
+            adapterCreated.notifyDataSetChanged()
             filter?.assignType = AssignType.SELF.type
             filter?.searchString = bottomSheetFilterVerificationBinding.etSearch.text.toString()
             filter?.fromDateUnix = fromDate
