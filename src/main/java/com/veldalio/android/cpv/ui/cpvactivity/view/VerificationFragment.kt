@@ -78,6 +78,8 @@ class VerificationFragment : Hilt_VerificationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        listVerified.clear()
+        currentPageNumber = 1
         initUi()
         clickListener()
         initObserver()
@@ -119,9 +121,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
 
     private fun clickListener() {
         binding.fabFilter.setOnClickListener {
-            // A fresh, empty filter is created before the sheet opens, so Apply starts from no
-            // earlier criteria.
-            filter = OwnVerifiedCpvListFilter()
+            // Apply creates a fresh, empty filter, so it starts from no earlier criteria.
             showFilterBottomSheetDialog()
         }
     }
@@ -134,6 +134,13 @@ class VerificationFragment : Hilt_VerificationFragment() {
             filter?.pageNumber,
             filter?.pageSize
         )
+    }
+
+    private fun revertPageOnFailure() {
+        if (currentPageNumber > 1) {
+            currentPageNumber -= 1
+            filter?.pageNumber = currentPageNumber
+        }
     }
 
     private fun initObserver() {
@@ -165,11 +172,13 @@ class VerificationFragment : Hilt_VerificationFragment() {
                         }
 
                     } else if (response.data?.isSuccess == false) {
+                        revertPageOnFailure()
                         requireActivity().showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             response.data?.errorMessage
                         ) { }
                     } else {
+                        revertPageOnFailure()
                         requireActivity().showFailedDialog(
                             getString(R.string.warning_exclamatory),
                             response.data?.errorMessage
@@ -180,6 +189,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
                 APIStatus.ERROR -> {
                     isLoading = false
                     simpleArcDialog.cancel()
+                    revertPageOnFailure()
                     showError(requireActivity(), response.errorMsg)
 
                 }
@@ -194,6 +204,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         val binding = BottomSheetFilterVerificationBinding.bind(view)
         binding.tvResetAll.setOnClickListener {
             listVerified.clear()
+            adapterVerified.notifyDataSetChanged()
             filter = OwnVerifiedCpvListFilter().also { it.pageNumber = 1 }
             currentPageNumber = 1
             filter?.pageSize = 20
@@ -212,6 +223,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         ) { selectedDate, dateTimeInMillis ->
             binding.etFromDate.setText(selectedDate)
             fromDate = dateTimeInMillis
+            toDate = 0L
             // A new start date empties the end-date field so the end date is chosen again against
             // it.
             binding.etToDate.setText("")
@@ -235,6 +247,8 @@ class VerificationFragment : Hilt_VerificationFragment() {
         // appended.
         binding.btnApply.clickWithDebounce {
             listVerified.clear()
+            adapterVerified.notifyDataSetChanged()
+            filter = OwnVerifiedCpvListFilter()
             filter?.searchString = binding.etSearch.text.toString()
             filter?.fromDateUnix = fromDate
             filter?.toDateUnix = toDate
