@@ -14,11 +14,11 @@ class VerificationFragmentScrollListener(
             val totalItemCount: Int = (view.layoutManager as LinearLayoutManager).itemCount
             val pastVisiblesItems: Int =
                 (view.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-            if (fragment.currentPageNumber <= fragment.totalNumberOfPages) {
+            if (fragment.currentPageNumber < fragment.totalNumberOfPages) {
                 if (!fragment.isLoading) {
-                    // For example, with 20 items this fires when row 18 is the last fully visible
-                    // one.
-                    if (pastVisiblesItems == totalItemCount - 2) {
+                    // For example, with 20 items this fires when row 18 or a later row is the last
+                    // fully visible one.
+                    if (pastVisiblesItems >= totalItemCount - 2) {
                         //Do pagination.. i.e. fetch new data
                         fragment.isLoading = true
                         fragment.currentPageNumber++
