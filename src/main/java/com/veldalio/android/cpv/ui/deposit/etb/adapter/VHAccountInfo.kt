@@ -10,6 +10,10 @@ import com.veldalio.android.cpv.data.model.depositor.CbsDepositAccountInfo
 import com.veldalio.android.cpv.databinding.ItemExistingAccountBinding
 
 class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): RecyclerView.ViewHolder(viewBinding.root)  {
+    private val defaultSchemeTextColors = viewBinding.tvSchemeType.textColors
+    private val defaultSchemeTint = viewBinding.tvSchemeType.backgroundTintList
+    private val defaultStrokeColors = viewBinding.cardViewItemVerification.strokeColorStateList
+    private val defaultStrokeWidth = viewBinding.cardViewItemVerification.strokeWidth
     /**
      * Returns itemView. A null item leaves the row's views as they were.
      */
@@ -17,6 +21,10 @@ class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): Recycl
         if (item != null) {
             // "CAA" and "SBA" get the same blue text and tint. Any other scheme gets a transparent
             // 2 px card stroke instead.
+            viewBinding.tvSchemeType.setTextColor(defaultSchemeTextColors)
+            viewBinding.tvSchemeType.backgroundTintList = defaultSchemeTint
+            viewBinding.cardViewItemVerification.setStrokeColor(defaultStrokeColors)
+            viewBinding.cardViewItemVerification.setStrokeWidth(defaultStrokeWidth)
             when(item.schmType){
                 "CAA" -> {
                     viewBinding.tvSchemeType.setTextColor(ContextCompat.getColor(context,R.color.bg_blue))
@@ -31,9 +39,8 @@ class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): Recycl
                     viewBinding.cardViewItemVerification.setStrokeWidth(2)
                 }
             }
-            // A null name shows the text "null", and an empty name throws, because first() needs
-            // at least one character.
-            viewBinding.tvLetter.text = item.accountName?.first().toString()
+            // A null name shows the text "null", and an empty name shows nothing.
+            viewBinding.tvLetter.text = item.accountName?.take(1).toString()
             viewBinding.tvName.text = item.accountName
             viewBinding.tvSchemeType.text = item.schmType
             // String templates print "null" for any missing field.
