@@ -72,8 +72,8 @@ class AddressFragment : BottomSheetDialogFragment() {
             binding.spPostCode.setText(it.postalCode)
             val postCode = binding.spPostCode.text.toString().trim()
             // A saved code is resolved only when it has exactly four characters. Otherwise thana,
-            // district and division stay empty and validate blocks Done until a code is picked
-            // from the list.
+            // district and division stay empty until Done resolves the code, and validate blocks
+            // Done while they stay empty.
             if (postCode.length == 4) {
                 bindData()
             }
@@ -82,6 +82,10 @@ class AddressFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.btnDone.clickWithDebounce {
+            binding.etThana.setText("")
+            binding.etDistrict.setText("")
+            binding.etDivision.setText("")
+            bindData()
             if (validate()) {
                 selectedData.detailsAddress = binding.etFullAddress.text.toString().trim()
                 selectedData.floorNo = binding.etFloorDetails.text.toString().trim()
