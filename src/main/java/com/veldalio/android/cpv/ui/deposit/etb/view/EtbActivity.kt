@@ -327,12 +327,12 @@ class EtbActivity : Hilt_EtbActivity(){
                     }
                 } else if (requestType == RequestType.ADDRESS_UPDATE.type) {
                     // Address updates take the segment from the CBS account info, or from the
-                    // assigned item when editing; any name other than RETAIL goes to the SME
+                    // assigned item when editing; any name other than SME goes to the retail
                     // validation.
-                    if ((cbsDepositAccountInfo?.businessSegmentTypeName ?: assignedCpvListByUserItem?.businessSegmentTypeDisplayName) == BusinessSegmentType.RETAIL.type) {
-                        validateInputFieldsForEtbAddressUpdateForRetail(BusinessSegmentType.RETAIL.type)
-                    } else {
+                    if ((cbsDepositAccountInfo?.businessSegmentTypeName ?: assignedCpvListByUserItem?.businessSegmentTypeDisplayName) == BusinessSegmentType.SME.type) {
                         validateInputFieldsForEtbAddressUpdateForSme(BusinessSegmentType.SME.type)
+                    } else {
+                        validateInputFieldsForEtbAddressUpdateForRetail(BusinessSegmentType.RETAIL.type)
                     }
                 }
             } else {
@@ -814,6 +814,7 @@ class EtbActivity : Hilt_EtbActivity(){
                 }
                 binding.spVerifierBranch.setText(verifierBranch?.sol + " - " + verifierBranch?.solName)
                 requestBody.assignBranch = verifierBranch?.sol
+                assignBranch = verifierBranch?.sol
 
                 // For assign to field....
                 val sol = verifierBranch?.sol
@@ -1002,6 +1003,13 @@ class EtbActivity : Hilt_EtbActivity(){
                         binding.etOrganizationName.setText(assignedCpvListByUserItem?.organizationName)
                     }
 
+                    type?.value.equals("0") -> {
+
+                        requestAddressType = "0"
+
+                        uiDeciderForResidentAndOrganizationAddress()
+                    }
+
                 }
             }
         }
@@ -1154,7 +1162,7 @@ class EtbActivity : Hilt_EtbActivity(){
                 // A value that is not an integer string would throw here.
                 requestBody.requestAddressType = itemResName?.value?.toInt()
 
-                // Only "1" and "2" are handled. Any other value, or no match, leaves
+                // Only "1", "2" and "0" are handled. Any other value, or no match, leaves
                 // requestAddressType null and shows no address section.
                 if (itemResName?.value == "1") { //Residence Address
 
@@ -1223,6 +1231,12 @@ class EtbActivity : Hilt_EtbActivity(){
                         )
                     )
                     binding.etOrganizationName.setText(assignedCpvListByUserItem?.organizationName)
+
+                } else if (itemResName?.value == "0") { //Residence & Organization Address
+
+                    requestAddressType = "0"
+
+                    uiDeciderForResidentAndOrganizationAddress()
 
                 }
             }
@@ -1371,8 +1385,8 @@ class EtbActivity : Hilt_EtbActivity(){
             binding.spRequestAddressType.setText(rat?.key)
             // toInt() throws NumberFormatException if a matched value is not numeric.
             requestBody.requestAddressType = rat?.value?.toInt()
-            // "1" opens the residence address section and "2" the organization section; any other
-            // value leaves both hidden, as set at the top of this method.
+            // "1" opens the residence address section, "2" the organization section and "0" both;
+            // any other value leaves both hidden, as set at the top of this method.
             if (rat?.value == "1") {
                 requestAddressType = "1"
                 uiDeciderForResidentAddress()
@@ -1425,6 +1439,9 @@ class EtbActivity : Hilt_EtbActivity(){
                         assignedCpvListByUserItem?.address)
                 )
                 binding.etOrganizationName.setText(assignedCpvListByUserItem?.organizationName)
+            } else if (rat?.value == "0") {
+                requestAddressType = "0"
+                uiDeciderForResidentAndOrganizationAddress()
             }
         }
     }
@@ -1648,7 +1665,11 @@ class EtbActivity : Hilt_EtbActivity(){
                         this.sol = it
                     }
                     if (Network.checkConnectivity(this)) {
-                        viewModel.getPsoBySol(validSpinnerAdapter.getItem(position)?.sol!!)
+                        // Under OTHERS the assignee list belongs to the verifier branch, so the
+                        // account SOL does not refill it.
+                        if (assignType != AssignType.OTHERS.type) {
+                            viewModel.getPsoBySol(validSpinnerAdapter.getItem(position)?.sol!!)
+                        }
                     } else {
                         val dialogMessage = getString(R.string.failure_exclamatory)
                         showFailedDialog(
@@ -1726,6 +1747,7 @@ class EtbActivity : Hilt_EtbActivity(){
                         }
                         else -> {
                             binding.spNatureOfBusiness.setText("")
+                            natureOfBusiness = null
                             binding.etOrganizationOwnerName.setText("")
                             binding.tilNatureOfBusiness.gone()
                             binding.tilOrganizationOwnerName.gone()
@@ -1813,7 +1835,8 @@ class EtbActivity : Hilt_EtbActivity(){
                 if (validSpinnerAdapter.getItem(position)!!.sol != null) {
                     validSpinnerAdapter.getItem(position)?.sol.also {
                         // This sets assignBranch, not sol, so this spinner and the SOL spinner
-                        // each keep their own choice. Both fetch PSOs the same way.
+                        // each keep their own choice. Both fetch PSOs the same way, the SOL spinner
+                        // only outside OTHERS.
                         this.assignBranch = it
                     }
                     if (Network.checkConnectivity(this)) {
@@ -2008,11 +2031,13 @@ class EtbActivity : Hilt_EtbActivity(){
             requestBody.commandType = commandType
             requestBody.trackingNumber = trackingNumber
             requestBody.assignType = assignType
-            // The branch and user are set only for OTHERS; for other assign types the reused body
-            // keeps whatever it held before.
+            // The branch and user are set only for OTHERS; other assign types send no branch, and
+            // the reused body keeps whatever user it held before.
             if (assignType == AssignType.OTHERS.type) {
                 requestBody.assignBranch = assignBranch
                 requestBody.assignToUser = assignUser
+            } else {
+                requestBody.assignBranch = null
             }
             requestBody.latitude = latitude?.toDoubleOrNull()
             requestBody.longitude = longitude?.toDoubleOrNull()
@@ -2072,11 +2097,13 @@ class EtbActivity : Hilt_EtbActivity(){
             requestBody.commandType = commandType
             requestBody.trackingNumber = trackingNumber
             requestBody.assignType = assignType
-            // For any other assign type, assignBranch and assignToUser keep whatever requestBody
-            // already holds.
+            // For any other assign type, no branch is sent and assignToUser keeps whatever
+            // requestBody already holds.
             if (assignType == AssignType.OTHERS.type) {
                 requestBody.assignBranch = assignBranch
                 requestBody.assignToUser = assignUser
+            } else {
+                requestBody.assignBranch = null
             }
             // Unlike the toInt calls, malformed coordinates become null rather than throwing.
             requestBody.latitude = latitude?.toDoubleOrNull()
