@@ -82,8 +82,8 @@ class NtbActivity : Hilt_NtbActivity() {
 
     /**
      * One request object is kept for the life of the screen. Fields that
-     * submitRequestForNewAccount does not assign, such as assignBranch outside OTHERS, keep any
-     * earlier value, including the one set by bindData.
+     * submitRequestForNewAccount does not assign keep any earlier value, including ones set by
+     * bindData.
      */
     private var requestBody = DepositCpvInformationDTO()
     /**
@@ -153,8 +153,7 @@ class NtbActivity : Hilt_NtbActivity() {
         }
 
 
-        // dateOfBirthUnix is set only from this picker callback. A date shown by bindData is text
-        // only until the user picks again.
+        // dateOfBirthUnix is set from this picker callback, or from the saved record by bindData.
         binding.etDateOfBirth.transformIntoDatePicker(DATE_FORMAT, Calendar.getInstance().time, null, false) { date, dateInUnix ->
             binding.etDateOfBirth.setText(date)
             if (binding.etDateOfBirth.text.toString().trim().isNotEmpty()) {
@@ -293,6 +292,7 @@ class NtbActivity : Hilt_NtbActivity() {
 
         binding.spBusinessSegmentType.setText(businessSegmentType?.key)
         this@NtbActivity.businessSegmentType = businessSegmentType?.value
+        businessSegmentTypeKey = businessSegmentType?.key
 
 
         if (businessSegmentType?.key == BusinessSegmentType.SME.type) {
@@ -331,13 +331,13 @@ class NtbActivity : Hilt_NtbActivity() {
                 )?.value
         }
 
-        // The sol spinner is restored by matching the saved sol. branchName is not set here; only
-        // a pick in the sol spinner sets it.
+        // The sol spinner and branchName are restored by matching the saved sol.
         val verifierBranchSol =
             Utilities.getVerifierBranches(this)
                 ?.find { it.sol == assignedCpvListByUserItem?.sol.toString() }
         binding.spSol.setText(verifierBranchSol?.sol)
         sol = verifierBranchSol?.sol
+        branchName = verifierBranchSol?.solName
 
         binding.etBranchName.setText(verifierBranchSol?.solName)
         binding.etMobileNumber.setText(assignedCpvListByUserItem?.contactNo)
@@ -348,6 +348,7 @@ class NtbActivity : Hilt_NtbActivity() {
                 DATE_FORMAT
             ) else null
         )
+        dateOfBirthUnix = assignedCpvListByUserItem?.dateOfBirthUnix
 
         // In edit mode the address type is locked. Disabling the layout and a zero dropdown height
         // together keep the list from opening.
@@ -406,14 +407,16 @@ class NtbActivity : Hilt_NtbActivity() {
                     assignedCpvListByUserItem?.address
                 )
             )
+        } else if (requestAddressType?.value == "0") {
+            this.requestAddressType = "0"
+            uiDeciderForResidentAndOrganizationAddress()
         }
     }
 
     private fun clickListener() {
         binding.btnSaveAndNext.clickWithDebounce {
-            // businessSegmentTypeKey is set only by a pick in the segment spinner, not by
-            // bindData. Until the user picks a segment, the retail rules are used, even when an
-            // edited record shows SME.
+            // businessSegmentTypeKey is set by bindData and by a pick in the segment spinner.
+            // Without a segment key, the retail rules are used.
             if (businessSegmentTypeKey == BusinessSegmentType.SME.type) {
                 validateInputFieldsForSme()
             } else {
@@ -795,6 +798,7 @@ class NtbActivity : Hilt_NtbActivity() {
                             )?.value
                     } else {
                         binding.spNatureOfBusiness.setText("")
+                        natureOfBusiness = null
                         binding.etOrganizationOwnerName.setText("")
                         binding.tilNatureOfBusiness.gone()
                         binding.tilOrganizationOwnerName.gone()
@@ -848,8 +852,9 @@ class NtbActivity : Hilt_NtbActivity() {
         val verifierBranchList: List<Sols> = Utilities.getVerifierBranches(this) ?: emptyList()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, verifierBranchList)
         binding.spSol.setAdapter(adapter)
-        // A sol pick also requests the PSO list for that sol. It shares the observer with the
-        // verifier branch spinner, so whichever response arrives last fills the assignee list.
+        // Outside OTHERS a sol pick also requests the PSO list for that sol. It shares the
+        // observer with the verifier branch spinner, so whichever response arrives last fills the
+        // assignee list.
         binding.spSol.onItemClickListener =
             AdapterView.OnItemClickListener { parent, _, position, id ->
                 if (adapter.getItem(position)?.sol != null) {
@@ -859,7 +864,9 @@ class NtbActivity : Hilt_NtbActivity() {
                     branchName = adapter.getItem(position)?.solName
                     // toString() on a null sol would send "null", but the check above prevents
                     // that.
-                    viewModel.getPsoBySol(adapter.getItem(position)?.sol.toString())
+                    if (assignType != AssignType.OTHERS.type) {
+                        viewModel.getPsoBySol(adapter.getItem(position)?.sol.toString())
+                    }
                 }
             }
     }
@@ -1104,6 +1111,8 @@ class NtbActivity : Hilt_NtbActivity() {
             if (assignType == AssignType.OTHERS.type) {
                 requestBody.assignBranch = assignBranch
                 requestBody.assignToUser = assignUser
+            } else {
+                requestBody.assignBranch = null
             }
             requestBody.latitude = latitude?.toDoubleOrNull()
             requestBody.longitude = longitude?.toDoubleOrNull()
