@@ -690,21 +690,25 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
             base64Image,
             if (isImage == false) ".PDF" else null
         )
-        var position = 0
-        // Ends on the last entry whose docType matches data.documentType, or stays 0 if none
+        var position = -1
+        // Ends on the last entry whose docType matches data.documentType, or stays -1 if none
         // match.
         listDownloadedDocument.forEachIndexed { index, doc ->
             if (doc.docType == data.documentType) {
                 position = index
             }
         }
-        // The new item goes before that matching entry and shifts it right; with no match it goes
-        // to the front.
-        listDownloadedDocument.add(
-            position,
-            viewPagerItem
-        )
-        documentSliderAdapter.notifyItemChanged(position, viewPagerItem)
+        // The new item replaces that matching entry; with no match it goes to the front.
+        if (position >= 0) {
+            listDownloadedDocument[position] = viewPagerItem
+            documentSliderAdapter.notifyItemChanged(position, viewPagerItem)
+        } else {
+            listDownloadedDocument.add(
+                0,
+                viewPagerItem
+            )
+            documentSliderAdapter.notifyItemInserted(0)
+        }
     }
 
     private fun showAlertDialog(msg: String) {
