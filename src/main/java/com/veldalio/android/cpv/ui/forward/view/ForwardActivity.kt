@@ -3,6 +3,8 @@ package com.veldalio.android.cpv.ui.forward.view
 import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.MenuItem
 import android.widget.ArrayAdapter
 import android.widget.ImageView
@@ -82,6 +84,16 @@ class ForwardActivity : Hilt_ForwardActivity() {
     }
 
     private fun clickListener() {
+
+        binding.etAssignPin.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                isPsoValid = 0
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
 
         binding.btnSearch.clickWithDebounce {
 
