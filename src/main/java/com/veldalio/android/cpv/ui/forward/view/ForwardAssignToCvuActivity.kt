@@ -3,6 +3,8 @@ package com.veldalio.android.cpv.ui.forward.view
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.preference.PreferenceManager
 import android.view.MenuItem
 import android.widget.ArrayAdapter
@@ -101,6 +103,16 @@ class ForwardAssignToCvuActivity : Hilt_ForwardAssignToCvuActivity() {
                 }
             }
         }
+
+        binding.etAssignPin.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // Any edit to the PIN needs a new lookup before forwarding.
+                this@ForwardAssignToCvuActivity.isPsoValid = 0
+                binding.etAssignPin.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            }
+        })
 
         binding.btnCancel.setOnClickListener { finish() }
 
