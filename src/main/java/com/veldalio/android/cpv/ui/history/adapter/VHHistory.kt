@@ -39,18 +39,18 @@ class VHHistory(private var viewBinding: ItemHistoryBinding) : RecyclerView.View
             viewBinding.tvTitle.text = item.verificationTypeDisplayName
             when (item.verificationType) {
                 VerificationType.BANK_STATEMENT_VERIFICATION.type -> {
-                    // A null bank or branch name is joined in as the text "null", e.g. "Bank Name:
-                    // null(null)".
-                    viewBinding.tvAddress.text = "Bank Name: " + item.applicantBankStatementVerification?.bankName + "(${item.applicantBankStatementVerification?.branchName})"
+                    // A null bank or branch name is joined in as empty text, e.g. "Bank Name:
+                    // ()".
+                    viewBinding.tvAddress.text = "Bank Name: " + item.applicantBankStatementVerification?.bankName.orEmpty() + "(${item.applicantBankStatementVerification?.branchName.orEmpty()})"
                 }
 
                 VerificationType.CHAMBER_ADDRESS_VERIFICATION.type -> {
-                    // A null chamber name or address also appears as "null" in the joined text.
-                    viewBinding.tvAddress.text = (item.applicantChamberVerification?.chamberName + ", " + item.address?.detailsAddress)
+                    // A null chamber name or address also appears as empty text in the joined text.
+                    viewBinding.tvAddress.text = (item.applicantChamberVerification?.chamberName.orEmpty() + ", " + item.address?.detailsAddress.orEmpty())
                 }
 
                 VerificationType.CO_APPLICANT_CHAMBER_ADDRESS_VERIFICATION.type -> {
-                    viewBinding.tvAddress.text = (item.coApplicantChamberVerification?.chamberName + ", " + item.address?.detailsAddress)
+                    viewBinding.tvAddress.text = (item.coApplicantChamberVerification?.chamberName.orEmpty() + ", " + item.address?.detailsAddress.orEmpty())
                 }
 
                 else -> {
@@ -59,17 +59,19 @@ class VHHistory(private var viewBinding: ItemHistoryBinding) : RecyclerView.View
             }
 
             viewBinding.tvAccountName.text = "Account Name: ${item.accountName}"
-            // The date is set only when verifiedAt is present, but the text comes from
-            // verifiedAtUnix formatted with DATE_FORMAT.
+            // The date is set only when verifiedAt is present (cleared otherwise), but the text
+            // comes from verifiedAtUnix formatted with DATE_FORMAT.
             if (item.verifiedAt != null) {
                 viewBinding.tvVerifiedAt.text = item.verifiedAtUnix?.getStringDateFromUnixTime(DATE_FORMAT)
+            } else {
+                viewBinding.tvVerifiedAt.text = ""
             }
             viewBinding.tvTrackingNumber.text = item.masterTrackingNumber
-            // The PB label is only toggled for deposit products; loan and credit card rows leave
-            // tvPb as it was.
+            // The PB label is only toggled for deposit products; loan and credit card rows hide
+            // tvPb.
             when (item.productType) {
-                ProductType.LOAN.type -> {}
-                ProductType.CREDIT_CARD.type -> {}
+                ProductType.LOAN.type -> viewBinding.tvPb.gone()
+                ProductType.CREDIT_CARD.type -> viewBinding.tvPb.gone()
                 ProductType.DEPOSIT.type -> {
                     if (item.isPb == true) {
                         viewBinding.tvPb.visible()
