@@ -45,6 +45,7 @@ class VHVerification(
             calendar0.time = formatter.parse(strDate0)
 
             val calendar = Calendar.getInstance()
+            viewBinding.vPriority.setBackgroundColor(Color.TRANSPARENT)
             data.firstAssignedDate?.let {
                 // The assigned timestamp goes through the same "dd MMM yyyy" pattern, so both
                 // calendars sit at the start of their day and can match exactly.
@@ -100,13 +101,15 @@ class VHVerification(
             viewBinding.tvTitle.text = data.verificationTypeDisplayName
             when {
                 data.verificationType == VerificationType.BANK_STATEMENT_VERIFICATION.type ->
-                    viewBinding.tvAddress.text = "${data.bankName}, ${data.branchName}"
+                    viewBinding.tvAddress.text = "${data.bankName.orEmpty()}, ${data.branchName.orEmpty()}"
                 data.verificationType == VerificationType.CHAMBER_ADDRESS_VERIFICATION.type
                         || data.verificationType == VerificationType.CO_APPLICANT_CHAMBER_ADDRESS_VERIFICATION.type ->
-                    viewBinding.tvAddress.text = "${data.chamberName}, " +
-                            data.address?.detailsAddress
+                    viewBinding.tvAddress.text = "${data.chamberName.orEmpty()}, " +
+                            data.address?.detailsAddress.orEmpty()
                 else -> viewBinding.tvAddress.text = data.address?.detailsAddress
             }
+            viewBinding.tvFirstAssignDate.text = ""
+            viewBinding.tvAssignedAtDate.text = ""
             data.firstAssignedDate?.let {
                 viewBinding.tvFirstAssignDate.text = "First Assign Date: " +
                         data.firstAssignDateUnix?.getStringDateFromUnixTime(DATE_FORMAT)
