@@ -235,6 +235,7 @@ class HomeActivity : Hilt_HomeActivity() {
             )
         } else {
             isLoading = false
+            if (currentPageNumber > 1) currentPageNumber -= 1
             showFailedDialog(
                 getString(R.string.failure_exclamatory),
                 getString(R.string.the_internet_connection_appears_to_be_offline),
@@ -304,6 +305,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
                 APIStatus.SUCCESS -> {
                     isLoading = false
+                    if (response.data?.isSuccess != true && currentPageNumber > 1) currentPageNumber -= 1
                     simpleArcDialog.cancel()
                     if (response.data?.isSuccess == true) {
                         setVerificationList(response.data?.data)
@@ -323,6 +325,7 @@ class HomeActivity : Hilt_HomeActivity() {
                 }
                 APIStatus.ERROR -> {
                     isLoading = false
+                    if (currentPageNumber > 1) currentPageNumber -= 1
                     simpleArcDialog.cancel()
                     showError(response.errorMsg)
                 }
