@@ -63,9 +63,7 @@ class VHApplicationProcess(private val viewBinding: ItemLifeCycleBinding) : Recy
                 viewBinding.tvAssign.text = item.assignType
             }
 
-            item.createdAtString?.let {
-                viewBinding.tvCreatedDate.text = it
-            }
+            viewBinding.tvCreatedDate.text = item.createdAtString
 
             // COMPLETED and REJECT show an icon, IN_PROGRESS a fixed label, and any other status
             // its raw text.
