@@ -136,7 +136,7 @@ class LifeCycleActivity : Hilt_LifeCycleActivity() {
 
                             // For example, totalWorkTimeDays of 3 gives "3 Days".
                             binding.tvNoOfDays.text =
-                                it.data!!.data?.totalWorkTimeDays.toString() + " Days"
+                                it.data!!.data?.totalWorkTimeDays?.let { days -> "$days Days" } ?: ""
                             lifeCycleList.addAll(it.data!!.data?.details ?: arrayListOf())
                             lifeCycleAdapter.notifyDataSetChanged()
 
