@@ -709,7 +709,7 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
         val intent = Intent(this, DocumentUploadActivity::class.java)
         intent.putExtra("source", SourceScreen.VERIFICATION.screen)
         intent.putExtra("tracking_number", trackingNo)
-        intent.putExtra("product_type", ProductType.LOAN.type)
+        intent.putExtra("product_type", ProductType.DEPOSIT.type)
         intent.putExtra(
             "document_upload_option",
             DocumentViewAndUploadOptions.VIEW_AND_UPLOAD_VERIFICATION_DOCUMENTS.type
