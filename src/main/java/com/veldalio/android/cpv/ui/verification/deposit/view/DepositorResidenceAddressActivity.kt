@@ -625,7 +625,7 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
         Intent(this@DepositorResidenceAddressActivity, DocumentUploadActivity::class.java).apply {
             putExtra("source", SourceScreen.VERIFICATION.screen)
             putExtra("tracking_number", trackingNumber)
-            putExtra("product_type", ProductType.LOAN.type)
+            putExtra("product_type", ProductType.DEPOSIT.type)
             putExtra("document_upload_option", DocumentViewAndUploadOptions.VIEW_AND_UPLOAD_VERIFICATION_DOCUMENTS.type)
             startActivity(this)
             // Finishing here means back from the documents screen does not return to the submitted
