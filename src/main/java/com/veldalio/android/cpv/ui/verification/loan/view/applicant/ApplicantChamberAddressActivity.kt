@@ -45,6 +45,7 @@ import com.veldalio.android.cpv.utils.loader.ArcLoader
 import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -66,6 +67,7 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
     private var specialized: String? = null
     private var comment: String? = null
     private var chamberInfo: ApplicantChamberVerification? = null
+    private var addressDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,6 +86,11 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * The stored coordinates are read once on create. Later changes to the stored location are not
      * picked up while this screen stays open.
@@ -97,7 +104,7 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
 
             // The address lookup is asynchronous, so location stays null if the user submits
             // before it completes.
-            LocationUtilities.getAddress(
+            addressDisposable = LocationUtilities.getAddress(
                 latitude!!.toDouble(),
                 longitude!!.toDouble(),
                 this
@@ -504,9 +511,8 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
 
     /**
      * Builds a new payload on each submit, so values from an earlier attempt never carry over. A
-     * blank or whitespace-only numeric field becomes null. Non-numeric text, or a number too big
-     * for Int, makes toInt throw NumberFormatException, and nothing here catches it. For example,
-     * "12" gives 12 and "  " gives null.
+     * blank or whitespace-only numeric field becomes null, and so does non-numeric text or a
+     * number too big for Int. For example, "12" gives 12 and "  " gives null.
      */
     private fun preparePayloadForApplicantChamberInfo() {
         chamberInfo = ApplicantChamberVerification()
@@ -516,25 +522,25 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
             binding.etContactPersonDesignation.text.toString().trim()
         chamberInfo?.weeklyPracticeDays =
             if (binding.etWeeklyPractice.text.toString().trim().isEmpty()) null else binding.etWeeklyPractice.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.practiceTime =
             binding.etPracticeTime.text.toString().trim()
         chamberInfo?.numberOfPatientsPerDayNew =
             if (binding.etPatientPerDayNew.text.toString().trim().isEmpty()) null else binding.etPatientPerDayNew.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.numberOfPatientsPerDayOld =
             if (binding.etPatientPerDayOld.text.toString().trim().isEmpty()) null else binding.etPatientPerDayOld.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.visitFeePatientNew =
             if (binding.etPerPatientVisitFeeNew.text.toString().trim().isEmpty()) null else binding.etPerPatientVisitFeeNew.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.visitFeePatientOld =
             if (binding.etPerPatientVisitFeeOld.text.toString().trim().isEmpty()) null else binding.etPerPatientVisitFeeOld.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.specialized = specialized
         chamberInfo?.lengthOfPractice =
             if (binding.etLengthOfPractice.text.toString().trim().isEmpty()) null else binding.etLengthOfPractice.text.toString()
-                .trim().toInt()
+                .trim().toIntOrNull()
         chamberInfo?.comment = comment
         chamberInfo?.remarks = binding.etRemark.text.toString().trim()
         chamberInfo?.latitude = latitude?.toDoubleOrNull()
