@@ -121,7 +121,7 @@ class ApplicantRentalIncomeActivity : Hilt_ApplicantRentalIncomeActivity() {
             binding.tvNearestLandmark.text = "Nearest Landmark: ${assignedCpvListByUserItem?.address?.landMark}"
         else binding.tvNearestLandmark.text = "Nearest Landmark: N/A"
 
-        binding.etTotalRentAsPerBusiness.setText("${assignedCpvListByUserItem?.houseRentCustomerDeclared}")
+        binding.etTotalRentAsPerBusiness.setText(assignedCpvListByUserItem?.houseRentCustomerDeclared?.toString() ?: "")
     }
 
     private fun clickListener() {
@@ -492,7 +492,7 @@ class ApplicantRentalIncomeActivity : Hilt_ApplicantRentalIncomeActivity() {
         val totalRentAsCvu = binding.etTotalRentAsPerCvu.text.toString().trim()
         // Empty input is sent as null rather than 0. For example, " 2500 " trims to "2500" and is
         // sent as 2500.0.
-        rentalIncome?.totalRentAsCvu = if (totalRentAsCvu.isEmpty()) null else totalRentAsCvu.toDouble()
+        rentalIncome?.totalRentAsCvu = if (totalRentAsCvu.isEmpty()) null else totalRentAsCvu.toDoubleOrNull()
         rentalIncome?.propertyType = propertyType
         rentalIncome?.comment = comment
         rentalIncome?.remarks = binding.etRemark.text.toString().trim()
