@@ -134,7 +134,7 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
         } else {
             this.binding.tvNearestLandmark.text = "Nearest Landmark: " + this.assignedCpvListByUserItem?.address?.landMark
         }
-        this.binding.etTotalRentAsPerBusiness.setText(this.assignedCpvListByUserItem?.houseRentCustomerDeclared.toString())
+        this.binding.etTotalRentAsPerBusiness.setText(this.assignedCpvListByUserItem?.houseRentCustomerDeclared?.toString() ?: "")
         if (this.assignedCpvListByUserItem?.trackingNumber != null) {
             if (Network.checkConnectivity(this)) {
                 // The non-null assertion holds because of the null check just above. The applicant
@@ -561,9 +561,9 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
         this.rentalIncome?.contactPerson = this.binding.etContactPersonName.text.toString().trim()
         this.rentalIncome?.relationWithApplicant = this.coApplicantRelationWithApplicant
         this.rentalIncome?.propertyOwnerName = this.binding.etPropertyOwnersName.text.toString().trim()
-        // An empty field is sent as null rather than 0. Otherwise the trimmed text is parsed, so
-        // "12500" becomes 12500.0.
-        this.rentalIncome?.totalRentAsCvu = if (this.binding.etTotalRentAsPerCvu.text.toString().trim().isEmpty()) null else this.binding.etTotalRentAsPerCvu.text.toString().trim().toDouble()
+        // An empty or non-numeric field is sent as null rather than 0. Otherwise the trimmed text
+        // is parsed, so "12500" becomes 12500.0.
+        this.rentalIncome?.totalRentAsCvu = if (this.binding.etTotalRentAsPerCvu.text.toString().trim().isEmpty()) null else this.binding.etTotalRentAsPerCvu.text.toString().trim().toDoubleOrNull()
         this.rentalIncome?.propertyType = this.propertyType
         this.rentalIncome?.comment = this.comment
         this.rentalIncome?.remarks = this.binding.etRemark.text.toString().trim()
