@@ -232,7 +232,7 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
         } else if (!comment.isNullOrEmpty()) {
             // Remarks are required only on this path, which matches the red asterisk that
             // setHintsForUnsuccessful puts on the remarks hint.
-            if (binding.etRemark.text.toString().isEmpty()) {
+            if (binding.etRemark.text.toString().isBlank()) {
                 binding.tilRemark.error = getString(R.string.remarks_required)
                 binding.etRemark.requestFocus()
             } else {
@@ -252,10 +252,10 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
             binding.tilPgDesignationStatus.error =
                 getString(R.string.pg_designation_status_required)
             binding.spPgDesignationStatus.requestFocus()
-        } else if (binding.etContactPersonName.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonName.text.toString().isBlank()) {
             binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName.requestFocus()
-        } else if (binding.etContactPersonDesignation.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonDesignation.text.toString().isBlank()) {
             binding.tilContactPersonDesignation.error =
                 getString(R.string.contact_person_designation_required)
             binding.etContactPersonDesignation.requestFocus()
@@ -594,7 +594,7 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
     private fun preparePayloadForOrganizationAddress() {
         organizationAddress = GuarantorOrganizationAddressVerification()
         // Text fields are trimmed, so input made only of spaces is sent as an empty string.
-        // Validation checks the untrimmed text, so such input passes the required-field checks.
+        // Validation treats such input as empty, so it does not pass the required-field checks.
         organizationAddress?.contactPerson = binding.etContactPersonName.text.toString().trim()
         organizationAddress?.contactPersonsDesignation = binding.etContactPersonDesignation.text.toString().trim()
         organizationAddress?.contactPersonRelationWithPg = contactPersonRelationWithPg
