@@ -328,7 +328,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
         } else if (comment == null || comment?.length == 0) {
             binding.tilComment.error = getString(R.string.invalid_comment)
             binding.spComment.requestFocus()
-        } else if (binding.etRemark.text.toString().length == 0) {
+        } else if (binding.etRemark.text.toString().trim().length == 0) {
             binding.tilRemark.error = getString(R.string.remarks_required)
             binding.etRemark.requestFocus()
         } else {
@@ -342,7 +342,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
         if (binding.spPgAddressVerified.text.toString().length == 0) {
             binding.tilPgAddressVerified.error = getString(R.string.pg_address_verified_required)
             binding.spPgAddressVerified.requestFocus()
-        } else if (binding.etContactPersonName.text.toString().length == 0) {
+        } else if (binding.etContactPersonName.text.toString().trim().length == 0) {
             binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName.requestFocus()
         } else if (binding.spContactPersonRelationWithPg.text.toString().length == 0) {
