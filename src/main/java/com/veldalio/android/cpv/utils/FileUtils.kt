@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlin.math.min
 
 object FileUtils {
@@ -13,7 +14,7 @@ object FileUtils {
     fun getFile(context: Context, uri: Uri?): File? {
         if (uri != null) {
             val path = getPath(context, uri)
-            if (isLocal(path)) {
+            if (path != uri.toString() && isLocal(path)) {
                 return File(path)
             }
         }
@@ -21,8 +22,8 @@ object FileUtils {
     }
 
     private fun getPath(context: Context, uri: Uri): String {
-        // When no local path resolves, the uri's own string is used, so isLocal then decides
-        // purely by its prefix.
+        // When no local path resolves, the uri's own string is used, and getFile then treats
+        // the uri as unresolved.
         return getLocalPath(context, uri) ?: uri.toString()
     }
 
@@ -65,12 +66,15 @@ object FileUtils {
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         returnCursor.getLong(sizeIndex).toString()
+        returnCursor.close()
         // File(name).name keeps only the last path component, so the copy always lands directly
         // inside cacheDir.
         val file = File(context.cacheDir, File(name).name)
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            inputStream = context.contentResolver.openInputStream(uri)
+            outputStream = FileOutputStream(file)
             var read: Int
             if (inputStream == null) {
                 throw IllegalStateException("Required value was null.")
@@ -79,9 +83,9 @@ object FileUtils {
             val maxBufferSize = 1 * 1024 * 1024
             val bytesAvailable = inputStream.available()
 
-            // The buffer is the available byte count capped at 1 MiB (1048576). For example,
-            // 300000 available bytes gives a 300000-byte buffer.
-            val bufferSize = min(bytesAvailable.toDouble(), maxBufferSize.toDouble()).toInt()
+            // The buffer is the available byte count capped at 1 MiB (1048576), or 1 MiB when no
+            // bytes are reported. For example, 300000 available bytes gives a 300000-byte buffer.
+            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable.toDouble(), maxBufferSize.toDouble()).toInt() else maxBufferSize
 
             val buffers = ByteArray(bufferSize)
             while (true) {
@@ -91,13 +95,15 @@ object FileUtils {
                 }
                 outputStream.write(buffers, 0, read)
             }
-            inputStream.close()
-            outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            // An incomplete copy yields the uri string, which getFile treats as unresolved.
+            return uri.toString()
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
-        // The path is returned whether or not the copy completed, because exceptions above are
-        // only printed.
+        // The path is returned only when the copy completed.
         return file.path
     }
 

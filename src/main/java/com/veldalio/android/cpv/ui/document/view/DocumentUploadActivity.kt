@@ -470,7 +470,9 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                 }
                 fileName = "Cpv_Document.jpeg"
             }
-            if (Network.checkConnectivity(this)) {
+            // A picked file that could not be read into a local file is not uploaded.
+            if (file == null) showToast("No File Found!")
+            else if (Network.checkConnectivity(this)) {
                 val upload = DocumentUploadDTO().apply {
                     this.image = file
                     this.trackingNumber = this@DocumentUploadActivity.trackingNumber
