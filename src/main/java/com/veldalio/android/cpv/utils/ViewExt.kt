@@ -1,6 +1,7 @@
 package com.veldalio.android.cpv.utils
 
 import android.app.DatePickerDialog
+import android.content.ClipData
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -207,11 +208,13 @@ fun Context.sendEmail(filePath: Uri) {
     // setType clears the data and setData clears the type. Because data is set last, the intent
     // keeps "mailto:" and no MIME type.
     shareIntent.action = Intent.ACTION_SENDTO
+    shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
     shareIntent.type = "text/plain"
     shareIntent.data = Uri.parse("mailto:") // only email apps should handle this
 
     // Add attachment to the mail template
     shareIntent.putExtra(Intent.EXTRA_STREAM, filePath)
+    shareIntent.clipData = ClipData.newRawUri("", filePath)
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Send attachment")
     shareIntent.putExtra(Intent.EXTRA_TEXT, "Send attachment")
     // A null chooser title makes the system use its default title.
@@ -233,7 +236,7 @@ fun Context.shareFile(filePath: Uri, fileType: String = "application/pdf") {
 fun Context.browseFile(filePath: Uri) {
     val shareIntent = Intent()
     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-    shareIntent.action = Intent.ACTION_CHOOSER
+    shareIntent.action = Intent.ACTION_SEND
     shareIntent.type = "application/pdf"
 
     shareIntent.putExtra(Intent.EXTRA_STREAM, filePath)
@@ -273,7 +276,7 @@ fun Context.shareIntent(title: String = "Share", link: String) {
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "text/plain"
     intent.putExtra(Intent.EXTRA_TEXT, link)
-    startActivity(Intent.createChooser(intent, "Share Link!"))
+    startActivity(Intent.createChooser(intent, title))
 }
 
 fun convertToBase64(attachment: File): String =
