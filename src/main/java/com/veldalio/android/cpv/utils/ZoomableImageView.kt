@@ -23,9 +23,11 @@ class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImage
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            val factor = (zoom * detector.scaleFactor).coerceIn(MIN_ZOOM, MAX_ZOOM) / zoom
-            zoom *= factor
+            val newZoom = (zoom * detector.scaleFactor).coerceIn(MIN_ZOOM, MAX_ZOOM)
+            val factor = newZoom / zoom
+            zoom = newZoom
             zoomMatrix.postScale(factor, factor, detector.focusX, detector.focusY)
+            if (zoom <= MIN_ZOOM) zoomMatrix.reset()
             applyMatrix()
             return true
         }
