@@ -713,15 +713,15 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
             if (binding.etJoiningDate.text.toString().trim()
                     .isEmpty()
             ) null else joiningDateUnix
-        // Blank count fields are sent as null rather than 0.
+        // Blank or non-numeric count fields are sent as null rather than 0.
         organizationAddress?.employeeAtOffice =
             if (binding.etEmployeeAtOffice.text.toString().trim()
                     .isEmpty()
-            ) null else binding.etEmployeeAtOffice.text.toString().trim().toInt()
+            ) null else binding.etEmployeeAtOffice.text.toString().trim().toIntOrNull()
         organizationAddress?.employeeAtFactory =
             if (binding.etEmployeeAtFactory.text.toString().trim()
                     .isEmpty()
-            ) null else binding.etEmployeeAtFactory.text.toString().trim().toInt()
+            ) null else binding.etEmployeeAtFactory.text.toString().trim().toIntOrNull()
         organizationAddress?.confirmedBy = confirmedBy
         organizationAddress?.loiScStatus = loiScStatus
         organizationAddress?.paySlipStatus = payslipStatus

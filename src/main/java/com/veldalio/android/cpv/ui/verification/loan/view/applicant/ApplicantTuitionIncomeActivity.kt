@@ -173,9 +173,9 @@ class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
         binding.etInstitutionName.setText(assignedCpvListByUserItem?.institutionName)
         binding.etTeachingSubjectOfInstitution.setText(assignedCpvListByUserItem?.subjectOfTeaching)
 
-        binding.etStudentCountAsPerDeclaration.setText("${assignedCpvListByUserItem?.totalStudents}")
-        binding.etPerStudentFee.setText("${assignedCpvListByUserItem?.avgFeesPerStudents}")
-        binding.etTotalTuitionIncomeAmount.setText("${assignedCpvListByUserItem?.totalTuitionIncome}")
+        binding.etStudentCountAsPerDeclaration.setText(assignedCpvListByUserItem?.totalStudents?.toString() ?: "")
+        binding.etPerStudentFee.setText(assignedCpvListByUserItem?.avgFeesPerStudents?.toString() ?: "")
+        binding.etTotalTuitionIncomeAmount.setText(assignedCpvListByUserItem?.totalTuitionIncome?.toString() ?: "")
     }
 
     private fun clickListener() {
@@ -647,16 +647,16 @@ class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
         tuitionIncome?.studentCount =
             if (binding.etStudentPresentOnVisitTime.text.toString().trim().isEmpty())
                 0
-            else binding.etStudentPresentOnVisitTime.text.toString().trim().toInt()
+            else binding.etStudentPresentOnVisitTime.text.toString().trim().toIntOrNull()
         tuitionIncome?.perStudentFees =
             if (binding.etPhysicalVerifiedAmountPerMonth.text.toString().trim().isEmpty())
                 0
-            else binding.etPhysicalVerifiedAmountPerMonth.text.toString().trim().toInt()
+            else binding.etPhysicalVerifiedAmountPerMonth.text.toString().trim().toIntOrNull()
         // The field is prefilled with a decimal value such as "5000.0".
         tuitionIncome?.totalTuitionIncomeAmount =
             if (binding.etTotalTuitionIncomeAmount.text.toString().trim().isEmpty())
                 0
-            else binding.etTotalTuitionIncomeAmount.text.toString().trim().toDouble().toInt()
+            else binding.etTotalTuitionIncomeAmount.text.toString().trim().toDoubleOrNull()?.toInt()
         tuitionIncome?.lengthOfTeaching =
             if (binding.spLengthOfTeaching.text.toString().trim().isEmpty())
                 ""

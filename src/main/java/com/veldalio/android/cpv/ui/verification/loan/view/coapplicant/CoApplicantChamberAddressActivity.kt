@@ -590,39 +590,39 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
         chamberInfo?.contactPersonDesignation =
             binding.etContactPersonDesignation.text.toString().trim()
         chamberInfo?.relationWithApplicant = coApplicantRelationWithApplicant
-        // A blank numeric field is sent as null rather than 0. Text is trimmed before parsing, so
-        // " 12 " becomes 12.
+        // A blank or non-numeric field is sent as null rather than 0. Text is trimmed before
+        // parsing, so " 12 " becomes 12.
         chamberInfo?.weeklyPracticeDays = if (binding.etWeeklyPractice.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etWeeklyPractice.text.toString().trim().toInt()
+            binding.etWeeklyPractice.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.practiceTime = binding.etPracticeTime.text.toString().trim()
         chamberInfo?.numberOfPatientsPerDayNew = if (binding.etPatientPerDayNew.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etPatientPerDayNew.text.toString().trim().toInt()
+            binding.etPatientPerDayNew.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.numberOfPatientsPerDayOld = if (binding.etPatientPerDayOld.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etPatientPerDayOld.text.toString().trim().toInt()
+            binding.etPatientPerDayOld.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.visitFeePatientNew = if (binding.etPerPatientVisitFeeNew.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etPerPatientVisitFeeNew.text.toString().trim().toInt()
+            binding.etPerPatientVisitFeeNew.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.visitFeePatientOld = if (binding.etPerPatientVisitFeeOld.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etPerPatientVisitFeeOld.text.toString().trim().toInt()
+            binding.etPerPatientVisitFeeOld.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.specialized = specialized
         chamberInfo?.lengthOfPractice = if (binding.etLengthOfPractice.text.toString().trim().isEmpty()) {
             null
         } else {
-            binding.etLengthOfPractice.text.toString().trim().toInt()
+            binding.etLengthOfPractice.text.toString().trim().toIntOrNull()
         }
         chamberInfo?.comment = comment
         chamberInfo?.remarks = binding.etRemark.text.toString().trim()

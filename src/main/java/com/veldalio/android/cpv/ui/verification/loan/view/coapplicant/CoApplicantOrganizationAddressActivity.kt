@@ -777,9 +777,9 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
         organizationAddress?.professionStatus = professionStatus
         organizationAddress?.companyExistSince = if (binding.etCompanyExistenceSince.text.toString().trim().isEmpty()) null else companyExistenceSinceUnix
         organizationAddress?.joiningDate = if (binding.etJoiningDate.text.toString().trim().isEmpty()) null else joiningDateUnix
-        // A blank count is sent as null, not 0. Text "12" is sent as 12.
-        organizationAddress?.employeeAtOffice = if (binding.etEmployeeAtOffice.text.toString().trim().isEmpty()) null else binding.etEmployeeAtOffice.text.toString().trim().toInt()
-        organizationAddress?.employeeAtFactory = if (binding.etEmployeeAtFactory.text.toString().trim().isEmpty()) null else binding.etEmployeeAtFactory.text.toString().trim().toInt()
+        // A blank or non-numeric count is sent as null, not 0. Text "12" is sent as 12.
+        organizationAddress?.employeeAtOffice = if (binding.etEmployeeAtOffice.text.toString().trim().isEmpty()) null else binding.etEmployeeAtOffice.text.toString().trim().toIntOrNull()
+        organizationAddress?.employeeAtFactory = if (binding.etEmployeeAtFactory.text.toString().trim().isEmpty()) null else binding.etEmployeeAtFactory.text.toString().trim().toIntOrNull()
         organizationAddress?.confirmedBy = confirmedBy
         organizationAddress?.loiScStatus = loiScStatus
         organizationAddress?.paySlipStatus = payslipStatus
