@@ -281,7 +281,7 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
         } else if (comment == null || comment!!.isEmpty()) {
             binding.tilComment!!.error = getString(R.string.invalid_comment)
             binding.spComment!!.requestFocus()
-        } else if (binding.etRemark!!.text.toString().length == 0) {
+        } else if (binding.etRemark!!.text.toString().trim().length == 0) {
             binding.tilRemark!!.error = getString(R.string.remarks_required)
             binding.etRemark!!.requestFocus()
         } else {
@@ -296,10 +296,10 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
         } else if (binding.spVerificationStatus!!.text.toString().length == 0) {
             binding.tilVerificationStatus!!.error = getString(R.string.verification_status_required)
             binding.spVerificationStatus!!.requestFocus()
-        } else if (binding.etContactPersonName!!.text.toString().length == 0) {
+        } else if (binding.etContactPersonName!!.text.toString().trim().length == 0) {
             binding.tilContactPersonName!!.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName!!.requestFocus()
-        } else if (binding.etContactPersonDesignation!!.text.toString().length == 0) {
+        } else if (binding.etContactPersonDesignation!!.text.toString().trim().length == 0) {
             binding.tilContactPersonDesignation!!.error =
                 getString(R.string.contact_person_designation_required)
             binding.etContactPersonDesignation!!.requestFocus()

@@ -202,7 +202,7 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
             } else if (spVerificationStatus.text.toString().isEmpty()) {
                 tilVerificationStatus.error = getString(R.string.verification_status_required)
                 spVerificationStatus.requestFocus()
-            } else if (etContactPersonName.text.toString().isEmpty()) {
+            } else if (etContactPersonName.text.toString().isBlank()) {
                 tilContactPersonName.error = getString(R.string.contact_person_name_required)
                 etContactPersonName.requestFocus()
             } else if (spRelationWithApplicant.text.toString().isEmpty()) {
@@ -245,7 +245,7 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
                 tilComment.error = getString(R.string.comment_required)
                 spComment.requestFocus()
             } else if (!comment.isNullOrEmpty()) {
-                if (binding.etRemark.text.toString().isEmpty()) {
+                if (binding.etRemark.text.toString().isBlank()) {
                     tilRemark.error = getString(R.string.remarks_required)
                     binding.etRemark.requestFocus()
                 } else {

@@ -216,7 +216,7 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
         } else if (comment.isNullOrEmpty()) {
             binding.tilComment.error = getString(R.string.invalid_comment)
             binding.spComment.requestFocus()
-        } else if (binding.etRemark.text.toString().isEmpty()) {
+        } else if (binding.etRemark.text.toString().isBlank()) {
             binding.tilRemark.error = getString(R.string.remarks_required)
             binding.etRemark.requestFocus()
         } else {
@@ -229,10 +229,10 @@ class ApplicantChamberAddressActivity : Hilt_ApplicantChamberAddressActivity() {
         if (binding.spVerificationStatus.text.toString().isEmpty()) {
             binding.tilVerificationStatus.error = getString(R.string.verification_status_required)
             binding.spVerificationStatus.requestFocus()
-        } else if (binding.etContactPersonName.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonName.text.toString().isBlank()) {
             binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName.requestFocus()
-        } else if (binding.etContactPersonDesignation.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonDesignation.text.toString().isBlank()) {
             binding.tilContactPersonDesignation.error =
                 getString(R.string.contact_person_designation_required)
             binding.etContactPersonDesignation.requestFocus()

@@ -188,7 +188,7 @@ class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity
         } else if (comment == null || comment!!.isEmpty()) {
             binding.tilComment.error = getString(R.string.invalid_comment)
             binding.spComment.requestFocus()
-        } else if (binding.etRemark.text.toString().isEmpty()) {
+        } else if (binding.etRemark.text.toString().isBlank()) {
             binding.tilRemark.error = getString(R.string.remarks_required)
             binding.etRemark.requestFocus()
         } else {
@@ -205,7 +205,7 @@ class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity
         if (binding.spVerificationStatus.text.toString().isEmpty()) {
             binding.tilVerificationStatus.error = getString(R.string.verification_status_required)
             binding.spVerificationStatus.requestFocus()
-        } else if (binding.etContactPersonName.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonName.text.toString().isBlank()) {
             binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName.requestFocus()
         } else if (binding.spRelationWithApplicant.text.toString().isEmpty()) {

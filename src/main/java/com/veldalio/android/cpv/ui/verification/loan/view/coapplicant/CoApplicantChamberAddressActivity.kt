@@ -241,7 +241,7 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
                 binding.tilComment.error = getString(R.string.invalid_comment)
                 binding.spComment.requestFocus()
             }
-            binding.etRemark.text.toString().isEmpty() -> {
+            binding.etRemark.text.toString().isBlank() -> {
                 binding.tilRemark.error = getString(R.string.remarks_required)
                 binding.etRemark.requestFocus()
             }
@@ -260,12 +260,12 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
                 binding.tilVerificationStatus.error = getString(R.string.verification_status_required)
                 binding.spVerificationStatus.requestFocus()
             }
-            binding.etContactPersonName.text.toString().isEmpty() -> {
+            binding.etContactPersonName.text.toString().isBlank() -> {
                 binding.tilContactPersonName.error =
                     getString(R.string.contact_person_name_required)
                 binding.etContactPersonName.requestFocus()
             }
-            binding.etContactPersonDesignation.text.toString().isEmpty() -> {
+            binding.etContactPersonDesignation.text.toString().isBlank() -> {
                 binding.tilContactPersonDesignation.error =
                     getString(R.string.contact_person_designation_required)
                 binding.etContactPersonDesignation.requestFocus()

@@ -253,7 +253,7 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
         } else if (this.comment.isNullOrEmpty()) {
             this.binding.tilComment.error = getString(R.string.invalid_comment)
             this.binding.spComment.requestFocus()
-        } else if (this.binding.etRemark.text.toString().isEmpty()) {
+        } else if (this.binding.etRemark.text.toString().isBlank()) {
             this.binding.tilRemark.error = getString(R.string.remarks_required)
             this.binding.etRemark.requestFocus()
         } else {
@@ -265,7 +265,7 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
         if (this.binding.spVerificationStatus.text.toString().isEmpty()) {
             this.binding.tilVerificationStatus.error = getString(R.string.verification_status_required)
             this.binding.spVerificationStatus.requestFocus()
-        } else if (this.binding.etContactPersonName.text.toString().isEmpty()){
+        } else if (this.binding.etContactPersonName.text.toString().isBlank()){
             this.binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             this.binding.etContactPersonName.requestFocus()
         } else if (this.binding.spCoApplicantRelationWithApplicant.text.toString().isEmpty()){

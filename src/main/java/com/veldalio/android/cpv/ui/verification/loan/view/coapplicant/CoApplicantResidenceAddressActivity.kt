@@ -264,7 +264,7 @@ class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActi
             binding.tilComment.error = getString(R.string.comment_required)
             binding.spComment.requestFocus()
         } else if (!comment.isNullOrEmpty()) {
-            if (binding.etRemark.text.toString().isEmpty()) {
+            if (binding.etRemark.text.toString().isBlank()) {
                 binding.tilRemark.error = getString(R.string.remarks_required)
                 binding.etRemark.requestFocus()
             } else {
@@ -284,7 +284,7 @@ class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActi
         if (binding.spVerificationStatus.text.toString().isEmpty()) {
             binding.tilVerificationStatus.error = getString(R.string.verification_status_required)
             binding.spVerificationStatus.requestFocus()
-        } else if (binding.etContactPersonName.text.toString().isEmpty()) {
+        } else if (binding.etContactPersonName.text.toString().isBlank()) {
             binding.tilContactPersonName.error = getString(R.string.contact_person_name_required)
             binding.etContactPersonName.requestFocus()
         } else if (binding.spContactPersonRelationWithCoApplicant.text.toString().isEmpty()) {
