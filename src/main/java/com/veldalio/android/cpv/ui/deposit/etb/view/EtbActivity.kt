@@ -59,12 +59,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Needed so the view model below can be injected.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class EtbActivity : Hilt_EtbActivity(){
+    private var addressDisposable: Disposable? = null
 
     lateinit var binding: ActivityEtbBinding
     private val viewModel by viewModels<DepositInfoUpdateViewModel>()
@@ -279,6 +281,11 @@ class EtbActivity : Hilt_EtbActivity(){
     }
 
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -291,7 +298,7 @@ class EtbActivity : Hilt_EtbActivity(){
             val longitude = this.longitude!!.toDouble()
             // The address arrives asynchronously, so location stays null (or keeps its old value)
             // until this emits; code reading it right after this call may see no address.
-            LocationUtilities.getAddress(latitude, longitude, this).subscribeOn(Schedulers.io())
+            addressDisposable = LocationUtilities.getAddress(latitude, longitude, this).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     Consumer<String> { currentLocation ->
                         try {

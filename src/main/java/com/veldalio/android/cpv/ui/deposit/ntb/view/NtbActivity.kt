@@ -58,6 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -67,6 +68,7 @@ import java.util.Calendar
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class NtbActivity : Hilt_NtbActivity() {
+    private var addressDisposable: Disposable? = null
     lateinit var binding: ActivityNtbBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
     private var source: String? = null
@@ -690,12 +692,17 @@ class NtbActivity : Hilt_NtbActivity() {
         binding.tilAssignedTo.gone()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             latitude = preferences.getString("latitude", "0.0")
             longitude = preferences.getString("longitude", "0.0")
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

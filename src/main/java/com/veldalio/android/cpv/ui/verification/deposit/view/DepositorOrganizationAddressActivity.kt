@@ -52,6 +52,7 @@ import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Joins the address parts with ", ". Example: details "House 5", floor "2", postal "1212" gives
@@ -98,6 +99,7 @@ fun getConcatenatedAddress(selectedData: Address?): String {
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressActivity() {
+    private var addressDisposable: Disposable? = null
 
     private lateinit var binding: ActivityDepositorOrganizationAddressBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
@@ -142,6 +144,11 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -153,7 +160,7 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
             val longD = longitude!!.toDouble()
             // The address arrives asynchronously on the main thread. A submit made before it
             // resolves, or after the lookup fails, sends location as null.
-            LocationUtilities.getAddress(latD, longD, this)
+            addressDisposable = LocationUtilities.getAddress(latD, longD, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ address: String ->

@@ -47,9 +47,11 @@ import com.veldalio.android.cpv.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityDepositorResidenceAddressBinding
     private val viewModel by viewModels<DepositorResidenceAddressViewModel>()
     private var assignedCpvListByUserItem: AssignedCpvListByUserItem? = null
@@ -93,6 +95,11 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -104,7 +111,7 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
             // A stored coordinate that does not parse throws here and is caught below, leaving
             // location null. The address lookup is asynchronous, so a submit made before it
             // returns also sends a null location.
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentLocation ->

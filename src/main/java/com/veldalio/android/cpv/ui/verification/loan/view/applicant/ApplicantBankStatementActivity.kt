@@ -44,9 +44,11 @@ import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantBankStatementActivity : Hilt_ApplicantBankStatementActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityApplicantBankStatementBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
     private val viewModel: ApplicantBankStatementViewModel by viewModels()
@@ -81,6 +83,11 @@ class ApplicantBankStatementActivity : Hilt_ApplicantBankStatementActivity() {
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Reads the last saved coordinates and resolves them to an address in the background. A
      * failure at any step leaves location null, and the submission still goes ahead without it.
@@ -94,7 +101,7 @@ class ApplicantBankStatementActivity : Hilt_ApplicantBankStatementActivity() {
             val lat = latitude!!.toDouble()
             val lon = longitude!!.toDouble()
 
-            LocationUtilities.getAddress(lat, lon, this)
+            addressDisposable = LocationUtilities.getAddress(lat, lon, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: String? ->

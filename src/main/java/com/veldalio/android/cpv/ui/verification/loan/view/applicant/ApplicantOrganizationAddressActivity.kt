@@ -48,10 +48,12 @@ import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var simpleArcDialog: SimpleArcDialog
     private lateinit var binding: ActivityApplicantOrganizationAddressBinding
     private val viewModel: ApplicantOrganizationAddressViewModel by viewModels()
@@ -124,6 +126,11 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         }
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val prefs =
@@ -132,7 +139,7 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
             longitude = prefs.getString("longitude", "")
             // The address lookup runs on the io scheduler and delivers on the main thread. Until
             // it arrives, location stays null, and a submit made earlier sends a null location.
-            LocationUtilities.getAddress(
+            addressDisposable = LocationUtilities.getAddress(
                 latitude!!.toDouble(),
                 longitude!!.toDouble(),
                 this

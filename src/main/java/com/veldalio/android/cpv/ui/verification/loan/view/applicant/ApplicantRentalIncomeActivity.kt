@@ -45,9 +45,11 @@ import com.veldalio.android.cpv.utils.showError
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantRentalIncomeActivity : Hilt_ApplicantRentalIncomeActivity() {
+    private var addressDisposable: Disposable? = null
 
     private lateinit var binding: ActivityApplicantRentalIncomeBinding
     private val viewModel: ApplicantRentalIncomeViewModel by viewModels()
@@ -85,12 +87,17 @@ class ApplicantRentalIncomeActivity : Hilt_ApplicantRentalIncomeActivity() {
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val preferenceManager = PreferenceManager.getDefaultSharedPreferences(this)
             latitude = preferenceManager.getString("latitude", "")
             longitude = preferenceManager.getString("longitude", "")
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentLocation ->

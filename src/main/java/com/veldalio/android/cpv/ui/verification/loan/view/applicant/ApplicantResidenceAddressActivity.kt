@@ -46,9 +46,11 @@ import com.veldalio.android.cpv.utils.loader.SimpleArcDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityApplicantResidenceAddressBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
 
@@ -91,12 +93,17 @@ class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
             latitude = prefs.getString("latitude", "0.0")
             longitude = prefs.getString("longitude", "0.0")
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this@ApplicantResidenceAddressActivity)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this@ApplicantResidenceAddressActivity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentLocation: String? ->

@@ -51,11 +51,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityApplicantTuitionIncomeBinding
     private val viewModel: ApplicantTuitionIncomeViewModel by viewModels()
 
@@ -120,6 +122,11 @@ class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
         }
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val sharedPreferences: SharedPreferences =
@@ -131,7 +138,7 @@ class ApplicantTuitionIncomeActivity : Hilt_ApplicantTuitionIncomeActivity() {
             // The lookup runs on the io scheduler and delivers on the main thread. location is
             // written on the main thread and read there at submit. A submit made before the lookup
             // finishes sends location as null.
-            LocationUtilities.getAddress(lat!!, long!!, this)
+            addressDisposable = LocationUtilities.getAddress(lat!!, long!!, this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::consumeCurrentLocation, latAndLongErrorConsumer)

@@ -49,9 +49,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityCoApplicantChamberAddressBinding
     private val viewModel: CoApplicantChamberAddressViewModel by viewModels()
     private val listHistory = mutableListOf<HistoryData>()
@@ -89,6 +91,11 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Location is resolved early so the address is usually ready before submit. If the lookup
      * fails or has not finished, location stays null and is sent as null.
@@ -99,7 +106,7 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
             latitude = preference.getString("latitude", "0.0")
             longitude = preference.getString("longitude", "0.0")
             // Resolve the stored coordinates into a readable address in the background
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

@@ -52,10 +52,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private lateinit var binding: ActivityCoApplicantOrganizationAddressBinding
     private val viewModel: CoApplicantOrganizationAddressViewModel by viewModels()
     private lateinit var simpleArcDialog: SimpleArcDialog
@@ -132,6 +134,11 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
         }
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     @SuppressLint("CheckResult")
     private fun getLatAndLong() {
         try {
@@ -142,7 +149,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             // lookup runs on the io scheduler and its result arrives on the main thread. Until it
             // arrives, or if it fails, location stays null and is submitted as null. A stored
             // value that is not a number throws inside the try and is only logged.
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ address ->

@@ -49,9 +49,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
+    private var addressDisposable: Disposable? = null
 
     private lateinit var simpleArcDialog: SimpleArcDialog
     private lateinit var binding: ActivityCoApplicantRentalIncomeBinding
@@ -86,6 +88,11 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
@@ -94,7 +101,7 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
             // Missing keys fall back to "0.0" so the parse succeeds and coordinates 0.0, 0.0 are
             // used. A stored value that is not a number throws here, the outer catch takes it, and
             // location stays null.
-            LocationUtilities.getAddress(this.latitude!!.toDouble(), this.longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(this.latitude!!.toDouble(), this.longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ currentLocation ->

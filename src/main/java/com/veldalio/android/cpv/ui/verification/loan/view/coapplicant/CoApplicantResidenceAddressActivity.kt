@@ -48,6 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Captures a co-applicant residence address verification for one assigned item. On a successful
@@ -55,6 +56,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActivity() {
+    private var addressDisposable: Disposable? = null
 
     private lateinit var binding: ActivityCoApplicantResidenceAddressBinding
     private val viewModel: CoApplicantResidenceAddressViewModel by viewModels()
@@ -98,6 +100,11 @@ class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActi
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * The subscription result is not kept, so CheckResult is suppressed. The lookup is never
      * disposed with the activity.
@@ -111,7 +118,7 @@ class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActi
             latitude = sharedPreferences.getString("latitude", "0.0")
             longitude = sharedPreferences.getString("longitude", "0.0")
 
-            LocationUtilities.getAddress(
+            addressDisposable = LocationUtilities.getAddress(
                 latitude!!.toDouble(),
                 longitude!!.toDouble(),
                 this

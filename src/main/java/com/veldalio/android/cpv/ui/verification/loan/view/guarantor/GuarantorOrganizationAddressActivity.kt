@@ -47,10 +47,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressActivity() {
+    private var addressDisposable: Disposable? = null
     private val viewModel: GuarantorOrganizationAddressViewModel by viewModels()
     private lateinit var binding: ActivityGuarantorOrganizationAddressBinding
     private lateinit var simpleArcDialog: SimpleArcDialog
@@ -89,6 +91,11 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -97,7 +104,7 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
 
             // The address lookup runs on the io scheduler and is delivered on the main thread.
             // location stays null until it completes, so an early submit sends no location.
-            LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
+            addressDisposable = LocationUtilities.getAddress(latitude!!.toDouble(), longitude!!.toDouble(), this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

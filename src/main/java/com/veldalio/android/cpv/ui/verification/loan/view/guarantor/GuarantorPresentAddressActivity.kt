@@ -49,9 +49,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
+    private var addressDisposable: Disposable? = null
 
     private lateinit var binding: ActivityGuarantorPresentAddressBinding
 
@@ -100,6 +102,11 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
         clickListener()
     }
 
+    override fun onDestroy() {
+        addressDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun getLatAndLong() {
         try {
             val preferenceManager = PreferenceManager.getDefaultSharedPreferences(
@@ -108,7 +115,7 @@ class GuarantorPresentAddressActivity : Hilt_GuarantorPresentAddressActivity() {
             latitude = preferenceManager.getString("latitude", "0.0")
             longitude = preferenceManager.getString("longitude", "0.0")
             // Get Address From Coordinates
-            LocationUtilities.getAddress(
+            addressDisposable = LocationUtilities.getAddress(
                 latitude!!.toDouble(),
                 longitude!!.toDouble(),
                 this@GuarantorPresentAddressActivity
