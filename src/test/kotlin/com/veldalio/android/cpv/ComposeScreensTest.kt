@@ -52,6 +52,9 @@ class ComposeScreensTest : AppTest() {
         val login = Robolectric.buildActivity(LoginActivityCompose::class.java).setup().get()
         typeAndLogIn(login, "10001", "wrong")
         waitForDialog("Invalid user name or password")
+        // The password field shows dots, not the password.
+        val password = nodes(login).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+        assertEquals("\u2022".repeat(5), password.config[SemanticsProperties.EditableText].text)
     }
 
     @Test

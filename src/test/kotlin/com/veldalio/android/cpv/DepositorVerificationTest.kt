@@ -90,9 +90,9 @@ abstract class VerificationScreenTest : AppTest() {
 
     /**
      * Taps Save & Next on [screen], says Yes, then Proceed on the success dialog; checks the hand-over to the document
-     * upload and returns the new verification tracking number it carries.
+     * upload, for [product]'s documents, and returns the new verification tracking number it carries.
      */
-    fun submit(screen: Activity): String {
+    fun submit(screen: Activity, product: String = "Loan"): String {
         tap(screen.findViewById(R.id.btnSaveAndNext))
         answer("Do you want to submit information")
         answer("Need to attach at least 1 document")
@@ -100,6 +100,7 @@ abstract class VerificationScreenTest : AppTest() {
         assertEquals(DocumentUploadActivity::class.java.name, next.component?.className)
         assertEquals("verification", next.getStringExtra("source"))
         assertEquals("view_and_upload_verification_documents", next.getStringExtra("document_upload_option"))
+        assertEquals(product, next.getStringExtra("product_type"))
         assertTrue(screen.isFinishing)
         return next.getStringExtra("tracking_number")!!
     }
@@ -156,7 +157,7 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spStayDuration, "3 to 5 years")
         pick(b.spComment, met)
         b.etRemark.setText("Met at home")
-        val number = submit(a)
+        val number = submit(a, "Deposit")
         assertTrue(number, number.startsWith("CPVV"))
         val s = stored("CPVT000219", number, "depositResidentialAddressVerification")
         assertEquals(listOf("Successful", "Karim's wife", "Spouse", "Reachable", "Owned", "3To5", "C0101", "Met at home"),
@@ -210,7 +211,7 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spNatureOfBusinessStatus, "Matched")
         pick(b.spSignboardStatus, "Signboard Found")
         pick(b.spComment, met)
-        val number = submit(a)
+        val number = submit(a, "Deposit")
         val s = stored("CPVT000225", number, "depositOrgAddressVerification")
         assertEquals(listOf("Successful", "Shop manager", "Manager", "Lipi Begum", "Matched", "1", "Matched", "Found", "C0201"),
             s.values("addressStatus", "contactperson", "contactpersonsdesignation", "ownerName", "ownerNameStatus",
@@ -243,7 +244,7 @@ class DepositorVerificationTest : VerificationScreenTest() {
         b.etContactPersonName.setText("Office manager")
         b.etContactPersonDesignation.setText("Manager")
         pick(b.spComment, met)
-        val s = stored("CPVT000220", submit(a), "depositOrgAddressVerification")
+        val s = stored("CPVT000220", submit(a, "Deposit"), "depositOrgAddressVerification")
         assertEquals("1", s.s("profession"))
         assertFalse(s.has("ownerName"))
     }

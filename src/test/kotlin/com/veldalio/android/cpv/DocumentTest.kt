@@ -12,6 +12,7 @@ import com.veldalio.android.cpv.databinding.ActivityDocumentUploadBinding
 import com.veldalio.android.cpv.databinding.ActivityDocumentViewerBinding
 import com.veldalio.android.cpv.databinding.ItemCpvRequestBinding
 import com.veldalio.android.cpv.ui.cpvactivity.view.CpvHomeActivity
+import com.veldalio.android.cpv.ui.document.adapter.DocumentSliderAdapter
 import com.veldalio.android.cpv.ui.document.view.DocumentUploadActivity
 import com.veldalio.android.cpv.ui.document.view.DocumentViewerActivity
 import com.veldalio.android.cpv.ui.home.view.HomeActivity
@@ -60,13 +61,16 @@ class DocumentTest : AppTest() {
     private fun slots(d: Activity) = screen(d).rvDocument
     private fun slider(d: Activity) = screen(d).viewPager.adapter!!
 
-    /** Taps upload slot [slot], answers the picker with [file] as it answers for a photo or another file; the sources it offered. */
-    private fun upload(d: DocumentUploadActivity, slot: Int, file: File, from: ImageProvider): ImageProvider {
+    /**
+     * Taps upload slot [slot], answers the picker with [file] as it answers for a photo or another file, and waits [until]
+     * the upload shows (by default, one more document in the slider); the sources it offered.
+     */
+    private fun upload(d: DocumentUploadActivity, slot: Int, file: File, from: ImageProvider, until: (() -> Boolean)? = null): ImageProvider {
         val before = slider(d).itemCount
         tap(slot(d, slot))
         val picker = shadowOf(d).nextStartedActivity
         shadowOf(d).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)).putExtra("file_type", from))
-        idleUntil { slider(d).itemCount == before + 1 }
+        idleUntil(condition = until ?: { slider(d).itemCount == before + 1 })
         @Suppress("DEPRECATION")
         return picker.getSerializableExtra("extra.image_provider") as ImageProvider
     }
@@ -102,6 +106,10 @@ class DocumentTest : AppTest() {
         assertEquals(ImageProvider.BOTH, upload(d, 0, photo(), ImageProvider.GALLERY))
         assertEquals(ImageProvider.FILES, upload(d, 2, pdf(), ImageProvider.FILES))
         assertTrue(done(d, 0) && done(d, 2) && !done(d, 1) && !done(d, 3))
+        // Uploading a slot again replaces its document in the slider.
+        val slider = slider(d) as DocumentSliderAdapter
+        upload(d, 0, pdf(), ImageProvider.FILES) { slider.currentList.count { it.fileType == ".PDF" } == 2 }
+        assertEquals(2, slider.itemCount)
     }
 
     @Test

@@ -69,6 +69,14 @@ class ForwardTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component != null })
         assertFalse(screen.isFinishing)
+
+        // A PIN edited after its lookup is looked up again on Forward, not forwarded to.
+        pickReason(b.spForwardReason, 0)
+        b.etAssignPin.setText("10003")
+        tap(b.btnForward)
+        idleUntil { b.tilAssignPin.hint.toString() == "Name (Tanvir Ahmed)" }
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component != null })
+        assertFalse(screen.isFinishing)
     }
 
     @Test
