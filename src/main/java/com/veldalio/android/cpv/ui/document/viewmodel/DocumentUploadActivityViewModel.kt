@@ -136,9 +136,10 @@ class DocumentUploadActivityViewModel @Inject constructor(private val attachment
                 if (data.isSuccess == true) {
 
                     // The server payload is replaced by the uploaded DTO so observers learn which
-                    // document succeeded. Only a response with isSuccess true is posted; other
-                    // responses post nothing after loading.
+                    // document succeeded. Any other response is posted as it is.
                     data.data = documentUploadDTO
+                    uploadDocument.postValue(APIResponse.success(data))
+                } else {
                     uploadDocument.postValue(APIResponse.success(data))
                 }
             }, { error: Throwable ->
