@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Loan applicant verification (jobs V3-V8): residence, organization, chamber, rental income, tuition income, bank statement. */
+/** Loan applicant verification: residence, organization, chamber, rental income, tuition income, bank statement. */
 class ApplicantVerificationTest : VerificationScreenTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Co-applicant and guarantor verification (jobs V9-V14), with the main applicant's contact sheet. */
+/** Co-applicant and guarantor verification, with the main applicant's contact sheet. */
 class CoApplicantGuarantorVerificationTest : VerificationScreenTest() {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** CPV Activity (jobs A1-A6): the tabs by role, the requests I created, edit, documents, row menu, my verifications. */
+/** CPV Activity: the tabs by role, the requests I created, edit, documents, row menu, my verifications. */
 class CpvActivityTest : AppTest() {
 
     /** Home's CPV Activity button → the tabbed screen. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Deposit CPV requests (jobs D1-D9): account search, ETB and NTB forms, the address sheet, who verifies. */
+/** Deposit CPV requests: account search, ETB and NTB forms, the address sheet, who verifies. */
 class DepositTest : AppTest() {
 
     private fun root(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
@@ -140,7 +140,7 @@ class DepositTest : AppTest() {
     }
 
     /**
-     * D4 (+D6, D7, D9): an ETB retail new-account request for a searched account, residence address from the
+     * An ETB retail new-account request for a searched account, residence address from the
      * sheet, verified by [verify]; returns the tracking number the upload screen got.
      */
     private fun etbNewAccount(user: String, password: String, verify: (ActivityEtbBinding) -> Unit): String {
@@ -161,7 +161,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d1_findsAccountsByCifAndByAccountNumber() {
+    fun findsAccountsByCifAndByAccountNumber() {
         val (_, b) = accountSearch("10001", "Branch@101")
         tap(b.btnSearchOrRequestCpv)
         assertEquals(app.getString(R.string.cif_account_required), b.tilCifAccount.error)
@@ -174,7 +174,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d2_anAccountWithoutNidIsRefusedAndOneWithNidOpensTheEtbForm() {
+    fun anAccountWithoutNidIsRefusedAndOneWithNidOpensTheEtbForm() {
         val (list, b) = accountSearch("10004", "Branch@310")
         search(b, "0310120000302", 1)
         b.rvResults.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -188,7 +188,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d4_etbNewAccountToAnotherBranchCreatesTheAssigneesTaskThenOpensUpload() {
+    fun etbNewAccountToAnotherBranchCreatesTheAssigneesTaskThenOpensUpload() {
         val master = etbNewAccount("10001", "Branch@101") { b ->
             tap(b.btnBranch)
             tap(b.btnSaveAndNext)
@@ -208,7 +208,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d6_addressSheetResolvesThePostCodeAndRefusesAnIncompleteAddress() {
+    fun addressSheetResolvesThePostCodeAndRefusesAnIncompleteAddress() {
         val (etb, b) = openEtb("10001", "Branch@101", "0101120000101")
         pick(b.spRequestType, "New Account")
         pick(b.spRequestAddressType, "Residence Address")
@@ -228,7 +228,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d7_selfGoesToTheRequesterAndASalesUserCanOnlyChooseCvu() {
+    fun selfGoesToTheRequesterAndASalesUserCanOnlyChooseCvu() {
         val own = etbNewAccount("10001", "Branch@101") { b -> tap(b.btnSelf) }
         assertEquals(1, assignedTo("10001", "Branch@101", own).size)
 
@@ -241,7 +241,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d5_etbSmeAddressUpdateSendsTheEditedOrganizationAddressToCvu() {
+    fun etbSmeAddressUpdateSendsTheEditedOrganizationAddressToCvu() {
         val (etb, b) = openEtb("10003", "Branch@205", "0205130000201")
         pick(b.spRequestType, "Address Update")
         assertEquals(View.GONE, b.tilSol.visibility)
@@ -267,7 +267,7 @@ class DepositTest : AppTest() {
     }
 
     @Test
-    fun d3_d8_ntbRequestIsValidatedThenSent() {
+    fun ntbRequestIsValidatedThenSent() {
         val (list, lb) = accountSearch("10002", "Branch@102")
         tap(lb.btnNtb)
         assertEquals(View.GONE, lb.tilCifAccount.visibility)

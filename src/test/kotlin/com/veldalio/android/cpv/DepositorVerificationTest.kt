@@ -130,7 +130,7 @@ abstract class VerificationScreenTest : AppTest() {
     }
 }
 
-/** Depositor verification (jobs V1, V2): residence and organization address. */
+/** Depositor verification: residence and organization address. */
 class DepositorVerificationTest : VerificationScreenTest() {
 
     private val residence = "Depositor Residence Address Verification"

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Documents (DO1-DO6): reached as a user does, from the CPV Activity row of a deposit request whose documents are missing. */
+/** Documents: reached as a user does, from the CPV Activity row of a deposit request whose documents are missing. */
 class DocumentTest : AppTest() {
 
     private fun screen(a: Activity) =
@@ -99,7 +99,7 @@ class DocumentTest : AppTest() {
         slot(d, n).findViewById<android.widget.TextView>(R.id.tvDocument).currentTextColor == android.graphics.Color.parseColor("#0081c8")
 
     @Test
-    fun aPhotoAndAPdfUploadIntoTheirSlots() {   // DO3
+    fun aPhotoAndAPdfUploadIntoTheirSlots() {
         val d = openMissingDepositDocuments()
         assertEquals("Applicant Image*", texts(slot(d, 0)))
         // Only the applicant image offers the camera as well as files.
@@ -113,7 +113,7 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun theServersDocumentsShowInTheSliderAndOpenFullScreen() {   // DO1, DO2
+    fun theServersDocumentsShowInTheSliderAndOpenFullScreen() {
         val cpv = cpvActivity()
         val first = openMissingDepositDocuments(cpv)
         upload(first, 0, photo(), ImageProvider.GALLERY)
@@ -146,7 +146,7 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun submittingNeedsTheApplicantImageThenGoesHome() {   // DO4
+    fun submittingNeedsTheApplicantImageThenGoesHome() {
         val d = openMissingDepositDocuments()
         val b = screen(d)
         tap(b.btnSubmit)
@@ -177,7 +177,7 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun verificationDocumentsNeedOneUploadToSubmit() {   // DO4, verification branch
+    fun verificationDocumentsNeedOneUploadToSubmit() {
         // Started as the verification screens start it after their submit (DepositorVerificationTest follows that hand-over).
         val d = start("verification", "CPVV000301", "Loan", "view_and_upload_verification_documents")
         val b = screen(d)
@@ -190,7 +190,7 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun previewShowsTheSubmittedVerificationsSheet() {   // DO5
+    fun previewShowsTheSubmittedVerificationsSheet() {
         // Only source "home" shows the preview, and no caller in the app writes it: started as that caller would.
         val d = start("home", "CPVT000201", "Deposit", "view_only")
         val b = screen(d)
@@ -202,7 +202,7 @@ class DocumentTest : AppTest() {
     }
 
     @Test
-    fun homeButtonReturnsHome() {   // DO6
+    fun homeButtonReturnsHome() {
         // Only the hand-overs after a deposit request (DepositTest) and a verification show it: started as EtbActivity does.
         val d = start("deposit", "CPVM000115", "Deposit", "view_and_upload_deposit_documents")
         val b = screen(d)

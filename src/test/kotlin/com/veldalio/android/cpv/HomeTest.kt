@@ -198,7 +198,7 @@ class HomeTest : AppTest() {
         assertEquals("90.4193", PreferenceManager.getDefaultSharedPreferences(app).getString("longitude", null))
     }
 
-    /** L5, L6: the login screen asks for the notification permission; its update check finds no store and starts nothing. */
+    /** The login screen asks for the notification permission; its update check finds no store and starts nothing. */
     @Test
     fun loginScreenAsksForNotificationsAndItsUpdateCheckOffersNoUpdate() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
