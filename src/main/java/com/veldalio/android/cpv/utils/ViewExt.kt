@@ -252,11 +252,10 @@ fun Context.getInstalledPackages(): List<String> {
     val packageList = ArrayList<String>()
     val packs = this.packageManager.getInstalledPackages(0)
     for (pack in packs) {
-        val p = pack
         // The first pass keeps only packages installed under /data/app that have a versionName.
-        if (p.applicationInfo.sourceDir.startsWith("/data/app/")) {
-            if (p.versionName != null) {
-                val appname = p.packageName
+        if (pack.applicationInfo.sourceDir.startsWith("/data/app/")) {
+            if (pack.versionName != null) {
+                val appname = pack.packageName
                 packageList.add(appname)
             }
         }

@@ -201,7 +201,6 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
     }
 
     private fun getData() {
-        val intent = intent
         sourceScreen = intent.getStringExtra("source")
         trackingNumber = intent.getStringExtra("tracking_number")
         productType = intent.getStringExtra("product_type")

@@ -185,8 +185,6 @@ class VHVerification(
             inflate(R.menu.menu_home_options)
             // Items are removed after inflate, because removeItem only affects entries that
             // already exist.
-            val menu = this.menu
-
             // The role decides which menu items stay. CVU and any unlisted role keep every item,
             // while BRANCH and SALES lose forward.
             when (Utilities.getProfileInfo(this@performOptionsMenuClick).role) {

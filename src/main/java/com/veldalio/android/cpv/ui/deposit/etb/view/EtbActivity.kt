@@ -813,8 +813,6 @@ class EtbActivity : Hilt_EtbActivity(){
                 assignTypeBranchSelected()
 
                 // For verifier branch field...
-                val tempSol =
-                    assignedCpvListByUserItem?.verifierBranchId
                 val verifierBranch = Utilities.getVerifierBranches(this)
                     ?.find { branch ->
                     branch.sol == assignedCpvListByUserItem?.verifierBranchId
@@ -1893,7 +1891,6 @@ class EtbActivity : Hilt_EtbActivity(){
                         if (listPso.isNotEmpty()) {
                             val model =
                                 it.data?.data?.find { pso -> pso.pin == assignedCpvListByUserItem?.assignedUserId.toString() }
-                            val preAssignedTo = assignedCpvListByUserItem?.assignedUserId
 
                             // Shows an empty field when the assigned user is not in the list.
                             binding.spAssignedTo.setText(model?.toString() ?: "")

@@ -264,7 +264,6 @@ class NtbActivity : Hilt_NtbActivity() {
             assignTypeSelfSelected()
         } else if (assignedCpvListByUserItem?.assignType == AssignType.OTHERS.type) {
             assignTypeBranchSelected()
-            val item = assignedCpvListByUserItem?.verifierBranchId
 
             val branch =
                 Utilities.getVerifierBranches(this)?.find { it.sol == assignedCpvListByUserItem?.verifierBranchId }
