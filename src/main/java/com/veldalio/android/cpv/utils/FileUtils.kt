@@ -85,7 +85,7 @@ object FileUtils {
 
             // The buffer is the available byte count capped at 1 MiB (1048576), or 1 MiB when no
             // bytes are reported. For example, 300000 available bytes gives a 300000-byte buffer.
-            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable.toDouble(), maxBufferSize.toDouble()).toInt() else maxBufferSize
+            val bufferSize = if (bytesAvailable > 0) min(bytesAvailable, maxBufferSize) else maxBufferSize
 
             val buffers = ByteArray(bufferSize)
             while (true) {

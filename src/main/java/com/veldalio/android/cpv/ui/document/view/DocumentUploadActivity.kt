@@ -1768,12 +1768,10 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                             }
 
                             // Count fields treat 0 the same as null and show a blank, so a real
-                            // count of zero cannot be shown. toInt() drops any fraction before the
-                            // test, so if this field holds fractions, a value such as 0.4 would
-                            // also show blank.
+                            // count of zero cannot be shown.
                             it.tvEmployeeAtOffice.text =
                                 applicantOrganizationAddressVerification?.employeeAtOffice.let { employeeAtOffice ->
-                                    if (employeeAtOffice == null || employeeAtOffice.toInt() == 0) {
+                                    if (employeeAtOffice == null || employeeAtOffice == 0) {
                                         ""
                                     } else {
                                         // The value is non-null and non-zero here. It is shown
@@ -1787,7 +1785,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                             // and 0 both show blank.
                             it.tvEmployeeAtFactory.text =
                                 applicantOrganizationAddressVerification?.employeeAtFactory.let { employeeAtFactory ->
-                                    if (employeeAtFactory == null || employeeAtFactory.toInt() == 0) {
+                                    if (employeeAtFactory == null || employeeAtFactory == 0) {
                                         ""
                                     } else {
                                         employeeAtFactory.toString()
@@ -2149,7 +2147,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                             // one.
                             it.tvEmployeeAtOffice.text =
                                 coApplicantOrganizationAddressVerification?.employeeAtOffice.let { employeeAtOffice ->
-                                    if (employeeAtOffice == null || employeeAtOffice.toInt() == 0) {
+                                    if (employeeAtOffice == null || employeeAtOffice == 0) {
                                         ""
                                     } else {
                                         employeeAtOffice.toString()
@@ -2158,7 +2156,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                             it.tvEmployeeAtFactory.text =
                                 coApplicantOrganizationAddressVerification?.employeeAtFactory.let { employeeAtFactory ->
-                                    if (employeeAtFactory == null || employeeAtFactory.toInt() == 0) {
+                                    if (employeeAtFactory == null || employeeAtFactory == 0) {
                                         ""
                                     } else {
                                         employeeAtFactory.toString()
@@ -2612,7 +2610,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // 0.0 is blanked.
                                 it.tvRentalIncome.text =
                                     applicantRentalIncomeVerification?.totalRentAsCvu.let { totalRentAsCvu ->
-                                        if (totalRentAsCvu == null || totalRentAsCvu.toDouble() == 0.0) {
+                                        if (totalRentAsCvu == null || totalRentAsCvu == 0.0) {
                                             ""
                                         } else {
                                             totalRentAsCvu.toString()
@@ -2743,7 +2741,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // applicant rental branch; only exactly zero or null is blanked.
                                 it.tvRentalIncome.text =
                                     coApplicantRentalIncomeVerification?.totalRentAsCvu.let { totalRentAsCvu ->
-                                        if (totalRentAsCvu == null || totalRentAsCvu.toDouble() == 0.0) {
+                                        if (totalRentAsCvu == null || totalRentAsCvu == 0.0) {
                                             ""
                                         } else {
                                             totalRentAsCvu.toString()
@@ -2863,7 +2861,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // Zero practice days shows blank, the same as a missing value.
                                 it.tvWeeklyPracticeDays.text =
                                     applicantChamberVerification?.weeklyPracticeDays.let { weeklyPracticeDays ->
-                                        if (weeklyPracticeDays == null || weeklyPracticeDays.toInt() == 0) {
+                                        if (weeklyPracticeDays == null || weeklyPracticeDays == 0) {
                                             ""
                                         } else {
                                             weeklyPracticeDays.toString()
@@ -2884,7 +2882,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // values, each blanked at zero on its own.
                                 it.tvNumberOfPatientsPerDayNew.text =
                                     applicantChamberVerification?.numberOfPatientsPerDayNew.let { numberOfPatientsPerDayNew ->
-                                        if (numberOfPatientsPerDayNew == null || numberOfPatientsPerDayNew.toInt() == 0) {
+                                        if (numberOfPatientsPerDayNew == null || numberOfPatientsPerDayNew == 0) {
                                             ""
                                         } else {
                                             numberOfPatientsPerDayNew.toString()
@@ -2893,7 +2891,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvVisitFeePatientNew.text =
                                     applicantChamberVerification?.visitFeePatientNew.let { visitFeePatientNew ->
-                                        if (visitFeePatientNew == null || visitFeePatientNew.toInt() == 0) {
+                                        if (visitFeePatientNew == null || visitFeePatientNew == 0) {
                                             ""
                                         } else {
                                             visitFeePatientNew.toString()
@@ -2902,7 +2900,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvNumberOfPatientsPerDayOld.text =
                                     applicantChamberVerification?.numberOfPatientsPerDayOld.let { numberOfPatientsPerDayOld ->
-                                        if (numberOfPatientsPerDayOld == null || numberOfPatientsPerDayOld.toInt() == 0) {
+                                        if (numberOfPatientsPerDayOld == null || numberOfPatientsPerDayOld == 0) {
                                             ""
                                         } else {
                                             numberOfPatientsPerDayOld.toString()
@@ -2911,7 +2909,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvVisitFeePatientOld.text =
                                     applicantChamberVerification?.visitFeePatientOld.let { visitFeePatientOld ->
-                                        if (visitFeePatientOld == null || visitFeePatientOld.toInt() == 0) {
+                                        if (visitFeePatientOld == null || visitFeePatientOld == 0) {
                                             ""
                                         } else {
                                             visitFeePatientOld.toString()
@@ -2931,7 +2929,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // the tuition sheet is text.
                                 it.tvLengthOfPractice.text =
                                     applicantChamberVerification?.lengthOfPractice.let { lengthOfPractice ->
-                                        if (lengthOfPractice == null || lengthOfPractice.toInt() == 0) {
+                                        if (lengthOfPractice == null || lengthOfPractice == 0) {
                                             ""
                                         } else {
                                             lengthOfPractice.toString()
@@ -3059,7 +3057,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                 // applicant chamber sheet.
                                 it.tvWeeklyPracticeDays.text =
                                     coApplicantChamberVerification?.weeklyPracticeDays.let { weeklyPracticeDays ->
-                                        if (weeklyPracticeDays == null || weeklyPracticeDays.toInt() == 0) {
+                                        if (weeklyPracticeDays == null || weeklyPracticeDays == 0) {
                                             ""
                                         } else {
                                             weeklyPracticeDays.toString()
@@ -3077,7 +3075,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvNumberOfPatientsPerDayNew.text =
                                     coApplicantChamberVerification?.numberOfPatientsPerDayNew.let { numberOfPatientsPerDayNew ->
-                                        if (numberOfPatientsPerDayNew == null || numberOfPatientsPerDayNew.toInt() == 0) {
+                                        if (numberOfPatientsPerDayNew == null || numberOfPatientsPerDayNew == 0) {
                                             ""
                                         } else {
                                             numberOfPatientsPerDayNew.toString()
@@ -3086,7 +3084,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvVisitFeePatientNew.text =
                                     coApplicantChamberVerification?.visitFeePatientNew.let { visitFeePatientNew ->
-                                        if (visitFeePatientNew == null || visitFeePatientNew.toInt() == 0) {
+                                        if (visitFeePatientNew == null || visitFeePatientNew == 0) {
                                             ""
                                         } else {
                                             visitFeePatientNew.toString()
@@ -3095,7 +3093,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvNumberOfPatientsPerDayOld.text =
                                     coApplicantChamberVerification?.numberOfPatientsPerDayOld.let { numberOfPatientsPerDayOld ->
-                                        if (numberOfPatientsPerDayOld == null || numberOfPatientsPerDayOld.toInt() == 0) {
+                                        if (numberOfPatientsPerDayOld == null || numberOfPatientsPerDayOld == 0) {
                                             ""
                                         } else {
                                             numberOfPatientsPerDayOld.toString()
@@ -3104,7 +3102,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvVisitFeePatientOld.text =
                                     coApplicantChamberVerification?.visitFeePatientOld.let { visitFeePatientOld ->
-                                        if (visitFeePatientOld == null || visitFeePatientOld.toInt() == 0) {
+                                        if (visitFeePatientOld == null || visitFeePatientOld == 0) {
                                             ""
                                         } else {
                                             visitFeePatientOld.toString()
@@ -3122,7 +3120,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
 
                                 it.tvLengthOfPractice.text =
                                     coApplicantChamberVerification?.lengthOfPractice.let { lengthOfPractice ->
-                                        if (lengthOfPractice == null || lengthOfPractice.toInt() == 0) {
+                                        if (lengthOfPractice == null || lengthOfPractice == 0) {
                                             ""
                                         } else {
                                             lengthOfPractice.toString()

@@ -79,7 +79,7 @@ class DocumentViewerActivity : Hilt_DocumentViewerActivity() {
 
             // documentByte must be non-null here; a null throws inside getData's try and nothing
             // is rendered. Flag 0 is Base64.DEFAULT.
-            binding.pdfViewer.fromBytes(Base64.decode(documentImage.documentByte!!, 0))
+            binding.pdfViewer.fromBytes(Base64.decode(documentImage.documentByte!!, Base64.DEFAULT))
                 .enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableDoubletap(true)

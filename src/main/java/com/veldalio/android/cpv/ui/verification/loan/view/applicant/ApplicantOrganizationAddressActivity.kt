@@ -19,7 +19,6 @@ import com.veldalio.android.cpv.R
 import com.veldalio.android.cpv.data.api.APIStatus
 import com.veldalio.android.cpv.data.model.history.HistoryData
 import com.veldalio.android.cpv.data.model.home.AssignedCpvListByUserItem
-import com.veldalio.android.cpv.data.model.lov.Lov
 import com.veldalio.android.cpv.data.model.verification.VerificationDTO
 import com.veldalio.android.cpv.data.model.verification.loan.applicant.ApplicantOrganizationAddressVerification
 import com.veldalio.android.cpv.databinding.ActivityApplicantOrganizationAddressBinding
@@ -333,22 +332,22 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         // Only entries with a non-null key are accepted. The stored status is the entry's value,
         // which validateInputFields() compares against the VerificationStatus types.
         binding.spVerificationStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                verificationStatus = (adapter.getItem(position) as Lov?)?.value
+                verificationStatus = adapter.getItem(position)?.value
                 // Switching status only changes which hints carry the required asterisk. Values
                 // already entered in other fields are kept.
-                if ((adapter.getItem(position) as Lov?)?.value.equals(
+                if (adapter.getItem(position)?.value.equals(
                         VerificationStatus.SUCCESSFUL.type
                     )
                 ) {
                     setHintsForSuccessful()
-                } else if ((adapter.getItem(position) as Lov?)?.value.equals(
+                } else if (adapter.getItem(position)?.value.equals(
                         VerificationStatus.UNSUCCESSFUL.type
                     )
                 ) {
                     setHintsForUnsuccessful()
-                } else if ((adapter.getItem(position) as Lov?)?.value.equals(
+                } else if (adapter.getItem(position)?.value.equals(
                         VerificationStatus.SUCCESSFUL_AND_PREVIOUSLY_VERIFIED.type
                     )
                 ) {
@@ -404,9 +403,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spNatureOfBusiness.setAdapter(adapter)
         binding.spNatureOfBusiness.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                natureOfBusiness = (adapter.getItem(position) as Lov?)?.value
+                natureOfBusiness = adapter.getItem(position)?.value
             }
 
         }
@@ -417,9 +416,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spEmploymentStatus.setAdapter(adapter)
         binding.spEmploymentStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                employmentStatus = (adapter.getItem(position) as Lov?)?.value
+                employmentStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -430,9 +429,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spApplicantDesignationStatus.setAdapter(adapter)
         binding.spApplicantDesignationStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                applicantDesignationStatus = (adapter.getItem(position) as Lov?)?.value
+                applicantDesignationStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -443,9 +442,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spConfirmedBy.setAdapter(adapter)
         binding.spConfirmedBy.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                confirmedBy = (adapter.getItem(position) as Lov?)?.value
+                confirmedBy = adapter.getItem(position)?.value
             }
 
         }
@@ -456,9 +455,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spLoiScStatus.setAdapter(adapter)
         binding.spLoiScStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                loiScStatus = (adapter.getItem(position) as Lov?)?.value
+                loiScStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -469,9 +468,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spPaysliStatus.setAdapter(adapter)
         binding.spPaysliStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                payslipStatus = (adapter.getItem(position) as Lov?)?.value
+                payslipStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -482,9 +481,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spCashVoucherStatus.setAdapter(adapter)
         binding.spCashVoucherStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                cashVoucherStatus = (adapter.getItem(position) as Lov?)?.value
+                cashVoucherStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -495,9 +494,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, lovList)
         binding.spOtherDocumentStatus.setAdapter(adapter)
         binding.spOtherDocumentStatus.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                otherDocumentStatus = (adapter.getItem(position) as Lov?)?.value
+                otherDocumentStatus = adapter.getItem(position)?.value
             }
 
         }
@@ -515,9 +514,9 @@ class ApplicantOrganizationAddressActivity : Hilt_ApplicantOrganizationAddressAc
         val adapter = ArrayAdapter(this, R.layout.item_spinner_comment, lovList)
         binding.spComment.setAdapter(adapter)
         binding.spComment.setOnItemClickListener { _, _, position, _ ->
-            val lov = adapter.getItem(position) as Lov?
+            val lov = adapter.getItem(position)
             if (lov != null && lov.key != null) {
-                comment = (adapter.getItem(position) as Lov?)?.value
+                comment = adapter.getItem(position)?.value
             }
 
         }

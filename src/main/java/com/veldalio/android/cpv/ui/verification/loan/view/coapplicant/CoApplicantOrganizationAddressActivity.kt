@@ -21,7 +21,6 @@ import com.veldalio.android.cpv.data.api.APIStatus
 import com.veldalio.android.cpv.data.model.ApplicantInfoData
 import com.veldalio.android.cpv.data.model.history.HistoryData
 import com.veldalio.android.cpv.data.model.home.AssignedCpvListByUserItem
-import com.veldalio.android.cpv.data.model.lov.Lov
 import com.veldalio.android.cpv.data.model.verification.VerificationDTO
 import com.veldalio.android.cpv.data.model.verification.loan.coapplicant.CoApplicantOrganizationAddressVerification
 import com.veldalio.android.cpv.databinding.ActivityCoApplicantOrganizationAddressBinding
@@ -333,7 +332,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spVerificationStatus.setAdapter(adapter)
         binding.spVerificationStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov
+            val lov = adapter.getItem(i)
             // Entries with no key are ignored. verificationStatus then keeps whatever was picked
             // before, and the hints are left unchanged.
             if (lov == null || lov.key == null) {
@@ -428,7 +427,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spNatureOfBusiness.setAdapter(adapter)
         binding.spNatureOfBusiness.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             natureOfBusiness = lov.value
         }
@@ -444,7 +443,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spEmploymentStatus.setAdapter(adapter)
         binding.spEmploymentStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             employmentStatus = lov.value
         }
@@ -460,7 +459,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spDesignationStatus.setAdapter(adapter)
         binding.spDesignationStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             designationStatus = lov.value
         }
@@ -476,7 +475,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spConfirmedBy.setAdapter(adapter)
         binding.spConfirmedBy.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             confirmedBy = lov.value
         }
@@ -492,7 +491,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spLoiScStatus.setAdapter(adapter)
         binding.spLoiScStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             loiScStatus = lov.value
         }
@@ -508,7 +507,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spPayslipStatus.setAdapter(adapter)
         binding.spPayslipStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             payslipStatus = lov.value
         }
@@ -524,7 +523,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spCashVoucherStatus.setAdapter(adapter)
         binding.spCashVoucherStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             cashVoucherStatus = lov.value
         }
@@ -540,7 +539,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spOtherDocumentStatus.setAdapter(adapter)
         binding.spOtherDocumentStatus.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             otherDocumentStatus = lov.value
         }
@@ -559,7 +558,7 @@ class CoApplicantOrganizationAddressActivity : Hilt_CoApplicantOrganizationAddre
             )
         binding.spComment.setAdapter(adapter)
         binding.spComment.setOnItemClickListener { _, _, i, _ ->
-            val lov = adapter.getItem(i) as? Lov ?: return@setOnItemClickListener
+            val lov = adapter.getItem(i) ?: return@setOnItemClickListener
             if (lov.key == null) return@setOnItemClickListener
             comment = lov.value
         }
