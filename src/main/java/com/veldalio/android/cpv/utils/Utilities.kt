@@ -255,7 +255,7 @@ object Utilities {
     }
 
     fun getSpecificRequestType(context: Context): MutableList<Lov> {
-        return getDepositorVerificationRequestType(context).filter { it.value == "NewAccount" || it.value == "AddressUpdate" } as MutableList<Lov>
+        return getDepositorVerificationRequestType(context).filter { it.value == RequestType.NEW_ACCOUNT.type || it.value == RequestType.ADDRESS_UPDATE.type } as MutableList<Lov>
     }
 
     fun getVerificationTypeListForAccountType(context: Context, type: String): MutableList<Lov> {

@@ -84,7 +84,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun showSuccessDialog(message: String?) {
         val alert = AlertDialog.Builder(this)
-            .setTitle("Success")
+            .setTitle(getString(R.string.success))
             .setIcon(R.drawable.ic_tick)
             .setMessage(message)
             .setPositiveButton(getString(R.string.ok_capital)) { dialog, which ->

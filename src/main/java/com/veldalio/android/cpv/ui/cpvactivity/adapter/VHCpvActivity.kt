@@ -13,6 +13,7 @@ import com.veldalio.android.cpv.databinding.ItemCpvRequestBinding
 import com.veldalio.android.cpv.utils.AssignType
 import com.veldalio.android.cpv.utils.DATE_FORMAT
 import com.veldalio.android.cpv.utils.DocumentUploadStatus
+import com.veldalio.android.cpv.utils.OverAllVerificationStatus
 import com.veldalio.android.cpv.utils.getStringDateFromUnixTime
 import com.veldalio.android.cpv.utils.gone
 import com.veldalio.android.cpv.utils.visible
@@ -73,7 +74,7 @@ class VHCpvActivity(private val viewBinding: ItemCpvRequestBinding) :
                 viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#000000"))
                 if (item.overAllVerificationStatus == "Undone"){
                     viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#F44336"))
-                }else if (item.overAllVerificationStatus == "Done"){
+                }else if (item.overAllVerificationStatus == OverAllVerificationStatus.DONE.type){
                     viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#009933"))
                 }
                 viewBinding.tvOverallStatus.text = "Overall Status: ${item.overAllVerificationStatus}"

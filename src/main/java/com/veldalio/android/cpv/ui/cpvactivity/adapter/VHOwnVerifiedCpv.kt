@@ -15,7 +15,9 @@ import com.veldalio.android.cpv.data.model.history.HistoryData
 import com.veldalio.android.cpv.databinding.ItemOwnVerifiedCpvBinding
 import com.veldalio.android.cpv.utils.DATE_FORMAT
 import com.veldalio.android.cpv.utils.OpsLoanType
+import com.veldalio.android.cpv.utils.OverAllVerificationStatus
 import com.veldalio.android.cpv.utils.ProductType
+import com.veldalio.android.cpv.utils.VerificationStatus
 import com.veldalio.android.cpv.utils.VerificationType
 import com.veldalio.android.cpv.utils.getStringDateFromUnixTime
 import com.veldalio.android.cpv.utils.gone
@@ -86,7 +88,7 @@ class VHOwnVerifiedCpv(
                         // The match is exact and case-sensitive. "Successful" shows green, any
                         // other non-empty value shows red, and a null or empty value falls through
                         // to the black "Nil" text below.
-                        if (item.addressStatus == "Successful")
+                        if (item.addressStatus == VerificationStatus.SUCCESSFUL.type)
                             viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#009933"))
                         else viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#F44336"))
                         viewBinding.tvAddressStatus.text = "Address Status: ${item.addressStatus}"
@@ -142,7 +144,7 @@ class VHOwnVerifiedCpv(
                     if (!item.overAllVerificationStatus.isNullOrEmpty()){
                         // Only the exact string "Done" shows green. Every other non-empty status
                         // shows red.
-                        if (item.overAllVerificationStatus == "Done")
+                        if (item.overAllVerificationStatus == OverAllVerificationStatus.DONE.type)
                             viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#009933"))
                         else viewBinding.tvOverallStatus.setTextColor(Color.parseColor("#F44336"))
                         viewBinding.tvOverallStatus.text = "Overall Status: ${item.overAllVerificationStatus}"
@@ -170,7 +172,7 @@ class VHOwnVerifiedCpv(
                         viewBinding.tvStatementVerificationStatus.gone()
                     }
                     if (!item.addressStatus.isNullOrEmpty()){
-                        if (item.addressStatus == "Successful")
+                        if (item.addressStatus == VerificationStatus.SUCCESSFUL.type)
                             viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#009933"))
                         else viewBinding.tvAddressStatus.setTextColor(Color.parseColor("#F44336"))
                         viewBinding.tvAddressStatus.text = "Address Status: ${item.addressStatus}"

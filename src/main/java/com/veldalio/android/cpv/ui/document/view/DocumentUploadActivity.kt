@@ -715,7 +715,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
     private fun showAlertDialog(msg: String) {
         val alertBuilder =
             AlertDialog.Builder(this)
-        alertBuilder.setTitle("Success")
+        alertBuilder.setTitle(getString(R.string.success))
         alertBuilder.setMessage(msg)
         // Not cancelable, so the button that goes home is the only way to close it.
         alertBuilder.setCancelable(false)

@@ -15,6 +15,7 @@ import com.veldalio.android.cpv.R
 import com.veldalio.android.cpv.data.model.home.AssignedCpvListByUserItem
 import com.veldalio.android.cpv.databinding.ItemVerificationBinding
 import com.veldalio.android.cpv.utils.DATE_FORMAT
+import com.veldalio.android.cpv.utils.DATE_TIME_FORMAT_IN
 import com.veldalio.android.cpv.utils.OpsLoanType
 import com.veldalio.android.cpv.utils.ProductType
 import com.veldalio.android.cpv.utils.TimeAndDatePicker
@@ -39,7 +40,7 @@ class VHVerification(
             val date: Date = Date()
             // Formatting today and parsing it back drops the time of day. Equality with the
             // assigned date then compares whole days only.
-            val formatter = SimpleDateFormat("dd MMM yyyy")
+            val formatter = SimpleDateFormat(DATE_FORMAT)
             val strDate0: String = formatter.format(date)
             val calendar0 = Calendar.getInstance()
             calendar0.time = formatter.parse(strDate0)
@@ -52,8 +53,8 @@ class VHVerification(
                 calendar.time = formatter.parse(
                     TimeAndDatePicker.formatDate(
                         it,
-                        "yyyy-MM-dd'T'HH:mm:ss",
-                        "dd MMM yyyy"
+                        DATE_TIME_FORMAT_IN,
+                        DATE_FORMAT
                     )
                 )
                 // Days since first assignment, counted back from today up to 4

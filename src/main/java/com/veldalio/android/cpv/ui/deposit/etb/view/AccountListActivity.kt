@@ -134,7 +134,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
         // click does nothing.
         binding.btnSearchOrRequestCpv.clickWithDebounce {
             //Search Or Request CPV button click
-            if (binding.btnSearchOrRequestCpv.text.toString() == "Search") {
+            if (binding.btnSearchOrRequestCpv.text.toString() == getString(R.string.search)) {
                 // For search
                 if (binding.etCifAccount.text.toString().isEmpty()) {
                     binding.tilCifAccount.error = getString(R.string.cif_account_required)
@@ -142,7 +142,7 @@ class AccountListActivity : Hilt_AccountListActivity() {
                 } else {
                     loadAccountInfo()
                 }
-            } else if (binding.btnSearchOrRequestCpv.text.toString() == "Request CPV") {
+            } else if (binding.btnSearchOrRequestCpv.text.toString() == getString(R.string.request_cpv)) {
                 // For request
                 redirectToDepositCpvInformationAddScreen()
             }
