@@ -81,11 +81,11 @@ class CvuFragment : Hilt_CvuFragment() {
                 // The attachment prompt appears only when deposit documents don't exist yet and a
                 // master tracking number is present.
                 if (it.isDocumentUpload == DocumentUploadStatus.DEPOSIT_DOCUMENT_NOT_EXIST.type) {
-                    it.masterTrackingNumber?.let { it1 -> showAlertDialogForAttachment(it1) }
+                    it.masterTrackingNumber?.let { masterTrackingNumber -> showAlertDialogForAttachment(masterTrackingNumber) }
                 }
 
-            }, { item, position ->
-                performOptionsMenuClickForMyCpvActivity(item, position)
+            }, { item, optionCode ->
+                performOptionsMenuClickForMyCpvActivity(item, optionCode)
             })
     }
 
@@ -127,7 +127,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 if (dy > 0) {
                     val totalItemCount: Int =
                         (binding.rvCpvActivityListForCvu.layoutManager as LinearLayoutManager).itemCount
-                    val lastVisibleFirstItemPosition: Int =
+                    val lastVisibleItemPosition: Int =
                         (binding.rvCpvActivityListForCvu.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
 
                     // totalNumberOfPages starts at 0, so scrolling cannot request another page
@@ -137,7 +137,7 @@ class CvuFragment : Hilt_CvuFragment() {
                             // The next page is requested once the last fully visible row reaches
                             // the second-to-last item or beyond. For example, with 40 rows loaded
                             // this happens from position 38.
-                            if (lastVisibleFirstItemPosition >= totalItemCount - 2) {
+                            if (lastVisibleItemPosition >= totalItemCount - 2) {
                                 // isLoading is set before the request so further scroll events
                                 // don't start a second load. Both the SUCCESS and ERROR branches
                                 // of the observer clear it.
@@ -285,10 +285,10 @@ class CvuFragment : Hilt_CvuFragment() {
     }
 
 
-    fun performOptionsMenuClickForMyCpvActivity(data: AssignedCpvListByUserItem, position: Int) {
-        // Position 1 opens the lifecycle screen and position 2 opens map directions. Any other
-        // position does nothing.
-        if (position == 1) {
+    fun performOptionsMenuClickForMyCpvActivity(data: AssignedCpvListByUserItem, optionCode: Int) {
+        // Option 1 opens the lifecycle screen and option 2 opens map directions. Any other
+        // option does nothing.
+        if (optionCode == 1) {
             //Life Cycle
 
             val intent = Intent(requireContext(), LifeCycleActivity::class.java)
@@ -298,7 +298,7 @@ class CvuFragment : Hilt_CvuFragment() {
             startActivity(intent)
 
 
-        } else if (position == 2) {
+        } else if (optionCode == 2) {
             // The !! below holds because this check already confirmed a non-empty detailed
             // address.
             if (data.address?.detailsAddress?.isNotEmpty() == true) {

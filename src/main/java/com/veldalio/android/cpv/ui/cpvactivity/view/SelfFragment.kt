@@ -156,8 +156,8 @@ class SelfFragment : Hilt_SelfFragment() {
             },
 
             // Options menu item clicked
-            { data, position ->
-                performOptionsMenuClickForMyCpvActivity(data, position)
+            { data, optionCode ->
+                performOptionsMenuClickForMyCpvActivity(data, optionCode)
             }
         )
     }
@@ -304,10 +304,10 @@ class SelfFragment : Hilt_SelfFragment() {
     /**
      * Click listener for popup window.
      * */
-    fun performOptionsMenuClickForMyCpvActivity(data: AssignedCpvListByUserItem, position: Int) {
-        // Position 1 opens the lifecycle screen and position 2 opens map directions. Every other
-        // position is ignored.
-        if (position == 1) {
+    fun performOptionsMenuClickForMyCpvActivity(data: AssignedCpvListByUserItem, optionCode: Int) {
+        // Option 1 opens the lifecycle screen and option 2 opens map directions. Every other
+        // option is ignored.
+        if (optionCode == 1) {
             val intent = Intent(requireContext(), LifeCycleActivity::class.java)
             intent.putExtra("master_tracking_number", data.masterTrackingNumber)
             intent.putExtra("tracking_number", data.trackingNumber)
@@ -316,7 +316,7 @@ class SelfFragment : Hilt_SelfFragment() {
                 data.verificationTypeDisplayName
             )
             startActivity(intent)
-        } else if (position == 2) {
+        } else if (optionCode == 2) {
             // Directions need a non-empty detailsAddress. A missing address or blank text shows
             // the "No Location Found!" dialog instead.
             if (data.address != null && !data.address!!.detailsAddress.isNullOrEmpty()) {
@@ -364,15 +364,15 @@ class SelfFragment : Hilt_SelfFragment() {
             Calendar.getInstance().time,
             null,
             false
-        ) { s, l ->
-            bottomSheetFilterVerificationBinding.etFromDate.setText(s)
+        ) { selectedDate, dateInUnix ->
+            bottomSheetFilterVerificationBinding.etFromDate.setText(selectedDate)
             if (bottomSheetFilterVerificationBinding.etFromDate.text
                     .toString()
                     .trim()
                     .isNotEmpty()
             ) {
-                // The picked millisecond value is kept only when the field text is non-blank.
-                fromDate = l
+                // The picked date is kept only when the field text is non-blank.
+                fromDate = dateInUnix
 
             }
         }
@@ -382,14 +382,14 @@ class SelfFragment : Hilt_SelfFragment() {
             Calendar.getInstance().time,
             null,
             true
-        ) { s, l ->
-            bottomSheetFilterVerificationBinding.etToDate.setText(s)
+        ) { selectedDate, dateInUnix ->
+            bottomSheetFilterVerificationBinding.etToDate.setText(selectedDate)
             if (bottomSheetFilterVerificationBinding.etToDate.text
                     .toString()
                     .trim()
                     .isNotEmpty()
             ) {
-                toDate = l
+                toDate = dateInUnix
 
             }
         }

@@ -220,9 +220,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
             DATE_FORMAT,
             Calendar.getInstance().time,
             isDayEndTime = false
-        ) { selectedDate, dateTimeInMillis ->
+        ) { selectedDate, dateInUnix ->
             binding.etFromDate.setText(selectedDate)
-            fromDate = dateTimeInMillis
+            fromDate = dateInUnix
             toDate = 0L
             // A new start date empties the end-date field so the end date is chosen again against
             // it.
@@ -233,9 +233,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
             DATE_FORMAT,
             Calendar.getInstance().time,
             isDayEndTime = true
-        ) { selectedDate, dateTimeInMillis ->
+        ) { selectedDate, dateInUnix ->
             binding.etToDate.setText(selectedDate)
-            toDate = dateTimeInMillis
+            toDate = dateInUnix
         }
 
         binding.btnCancel.setOnClickListener {
@@ -264,9 +264,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
         dialog.show()
     }
 
-    fun performOptionsMenuClickForOwnVerifiedCpv(data: HistoryData, position: Int) {
-        // position is a menu option code, not a list index; codes other than 1 and 2 do nothing.
-        when (position) {
+    fun performOptionsMenuClickForOwnVerifiedCpv(data: HistoryData, optionCode: Int) {
+        // Codes other than 1 and 2 do nothing.
+        when (optionCode) {
             //details
             1 -> showDetails(data)
             //historyResult
