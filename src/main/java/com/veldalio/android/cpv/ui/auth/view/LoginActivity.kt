@@ -226,12 +226,12 @@ class LoginActivity : Hilt_LoginActivity() {
                     if (status == BiometricStatus.AUTHORISED) {
                         val userName = binding.etUserName.text.toString().trim()
                         val password = binding.etPassword.text.toString().trim()
-                        val oldDeviceId = Utilities.getDeviceId(this)
+                        val deviceId = Utilities.getDeviceId(this)
 
                         doUserAuthentication(
                             userName,
                             password,
-                            oldDeviceId,
+                            deviceId,
                             true,
                             "",
                             GrantType.PASSWORD_GRANT.type

@@ -41,9 +41,9 @@ class VHVerification(
             // Formatting today and parsing it back drops the time of day. Equality with the
             // assigned date then compares whole days only.
             val formatter = SimpleDateFormat(DATE_FORMAT)
-            val strDate0: String = formatter.format(date)
-            val calendar0 = Calendar.getInstance()
-            calendar0.time = formatter.parse(strDate0)
+            val todayText: String = formatter.format(date)
+            val todayCalendar = Calendar.getInstance()
+            todayCalendar.time = formatter.parse(todayText)
 
             val calendar = Calendar.getInstance()
             viewBinding.vPriority.setBackgroundColor(Color.TRANSPARENT)
@@ -62,7 +62,7 @@ class VHVerification(
                 // Steps today back one day at a time and stops at the first match. The result is
                 // capped at 4, so an assignment three or more days old, or a date after today,
                 // yields 4. Example: assigned two days ago gives 2.
-                calendar0.apply {
+                todayCalendar.apply {
                     differenceDays = when (time) {
                         calendar.time -> 0
                         else -> {

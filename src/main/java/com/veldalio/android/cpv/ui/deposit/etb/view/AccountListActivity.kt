@@ -234,8 +234,8 @@ class AccountListActivity : Hilt_AccountListActivity() {
     }
 
     private fun redirectToLoginScreen() {
-        val intent1 = Intent(this, LoginActivity::class.java)
-        startActivity(intent1)
+        val loginIntent = Intent(this, LoginActivity::class.java)
+        startActivity(loginIntent)
         finish()
     }
 

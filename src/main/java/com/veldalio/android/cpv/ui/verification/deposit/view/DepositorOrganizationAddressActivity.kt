@@ -517,22 +517,22 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
     }
 
     private fun initObserver() {
-        viewModel.history.observe(this) { apiResponse1: APIResponse<BaseResponseWithArray<HistoryData>> ->
-            when (apiResponse1.status) {
+        viewModel.history.observe(this) { historyResponse: APIResponse<BaseResponseWithArray<HistoryData>> ->
+            when (historyResponse.status) {
                 APIStatus.LOADING -> simpleArcDialog.show()
                 APIStatus.ERROR -> {
                     simpleArcDialog.cancel()
-                    showError(this, apiResponse1.errorMsg)
+                    showError(this, historyResponse.errorMsg)
                 }
 
                 APIStatus.SUCCESS -> {
                     simpleArcDialog.cancel()
-                    val isSuccess1 = apiResponse1.data?.isSuccess
-                    if (isSuccess1 == true) {
+                    val isSuccess = historyResponse.data?.isSuccess
+                    if (isSuccess == true) {
                         listHistory.clear()
                         // The list is replaced rather than appended to. A null data array leaves
                         // it empty.
-                        listHistory.addAll(apiResponse1.data!!.data ?: emptyList())
+                        listHistory.addAll(historyResponse.data!!.data ?: emptyList())
                         val assignable: MutableList<HistoryData> = listHistory
                             .filter { o: HistoryData -> o.isAssignable == true }
                             .toMutableList()
@@ -544,15 +544,15 @@ class DepositorOrganizationAddressActivity : Hilt_DepositorOrganizationAddressAc
                                 blinkTag()
                             }
                         }
-                    } else if (isSuccess1 == false) {
+                    } else if (isSuccess == false) {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
-                            apiResponse1.data!!.errorMessage
+                            historyResponse.data!!.errorMessage
                         ) { }
                     } else {
                         showFailedDialog(
                             getString(R.string.warning_exclamatory),
-                            apiResponse1.data?.errorMessage
+                            historyResponse.data?.errorMessage
                         ) { }
                     }
                 }

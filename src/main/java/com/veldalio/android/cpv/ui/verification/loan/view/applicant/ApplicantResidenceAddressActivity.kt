@@ -372,9 +372,9 @@ class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity
         // No history request is made when the item or its tracking number is null. Offline, a
         // dialog is shown instead.
         assignedCpvListByUserItem?.let {
-            it.trackingNumber?.let { it1 ->
+            it.trackingNumber?.let { trackingNumber ->
                 if (Network.checkConnectivity(this@ApplicantResidenceAddressActivity)) {
-                    viewModel.getHistory(it1)
+                    viewModel.getHistory(trackingNumber)
                 } else showFailedDialog(
                     getString(R.string.failure_exclamatory),
                     getString(R.string.the_internet_connection_appears_to_be_offline),

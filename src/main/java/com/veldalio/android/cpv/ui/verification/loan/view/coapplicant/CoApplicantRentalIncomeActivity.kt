@@ -532,20 +532,20 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
     }
 
     private fun showSubmitAlertDialog() {
-        val alertDialog = AlertDialog.Builder(this@CoApplicantRentalIncomeActivity)
-        alertDialog.setTitle(getString(R.string.attention_exclamatory))
-        alertDialog.setMessage(getString(R.string.do_you_want_to_submit_information_for_applicant_rental_income_verification))
+        val builder = AlertDialog.Builder(this@CoApplicantRentalIncomeActivity)
+        builder.setTitle(getString(R.string.attention_exclamatory))
+        builder.setMessage(getString(R.string.do_you_want_to_submit_information_for_applicant_rental_income_verification))
         // Not cancelable, so the user must answer Yes or No. Only Yes sends the request.
-        alertDialog.setCancelable(false)
-        alertDialog.setPositiveButton(getString(R.string.yes)) { _: DialogInterface?, _: Int ->
+        builder.setCancelable(false)
+        builder.setPositiveButton(getString(R.string.yes)) { _: DialogInterface?, _: Int ->
 
             submitRequest()
         }
-        alertDialog.setNegativeButton(getString(R.string.no)) { dialog: DialogInterface, _: Int ->
+        builder.setNegativeButton(getString(R.string.no)) { dialog: DialogInterface, _: Int ->
             dialog.cancel()
         }
-        val alertDD = alertDialog.create()
-        alertDD.show()
+        val alertDialog = builder.create()
+        alertDialog.show()
     }
 
     private fun submitRequest() {
@@ -583,17 +583,17 @@ class CoApplicantRentalIncomeActivity : Hilt_CoApplicantRentalIncomeActivity() {
     }
 
     private fun showAttachmentAlertDialog(trackingNumber: String?) {
-        val alertDialog = AlertDialog.Builder(this)
-        alertDialog.setTitle(getString(R.string.success))
-        alertDialog.setMessage("Co-Applicant Rental Income Verification is successful. Need to attach at least 1 document.")
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.success))
+        builder.setMessage("Co-Applicant Rental Income Verification is successful. Need to attach at least 1 document.")
         // The dialog cannot be dismissed and has a single button, so a successful submission
         // always leads to the upload screen.
-        alertDialog.setCancelable(false)
-        alertDialog.setPositiveButton(getString(R.string.proceed)) {_: DialogInterface?, _: Int ->
+        builder.setCancelable(false)
+        builder.setPositiveButton(getString(R.string.proceed)) {_: DialogInterface?, _: Int ->
             redirectToDocumentScreen(trackingNumber)
         }
-        val alertDD = alertDialog.create()
-        alertDD.show()
+        val alertDialog = builder.create()
+        alertDialog.show()
     }
 
     private fun redirectToDocumentScreen(trackingNumber: String?) {
