@@ -15,9 +15,9 @@ class VerificationFragmentViewModelsExtrasProducer(
      * the owner offers no default factory.
      */
     override fun invoke(): CreationExtras {
-        val factory = extrasProducer?.invoke()
-        if (factory != null) {
-            return factory
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         val owner = ownerDelegate.value
         return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class VerificationFragmentViewModelsFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0),
     () -> ViewModelProvider.Factory {
@@ -17,6 +17,6 @@ class VerificationFragmentViewModelsFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
-        return if (owner is HasDefaultViewModelProviderFactory && owner.defaultViewModelProviderFactory != null) owner.defaultViewModelProviderFactory else thisViewModels.defaultViewModelProviderFactory
+        return if (owner is HasDefaultViewModelProviderFactory && owner.defaultViewModelProviderFactory != null) owner.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

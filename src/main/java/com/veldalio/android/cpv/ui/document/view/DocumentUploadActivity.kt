@@ -173,8 +173,8 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
         try {
             val sp = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sp.edit()
-            val gson = Gson().toJson(data)
-            editor.putString("document_details", gson)
+            val json = Gson().toJson(data)
+            editor.putString("document_details", json)
             editor.apply()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -423,9 +423,9 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
     }
 
     //called to open Camera or Media to capture images
-    internal fun launchFilePicker(documentType: String?) {
-        // Only this type gets the camera as well as files; every other type can only pick from files.
-        if (documentType == "Applicant Image*") {
+    internal fun launchFilePicker(label: String?) {
+        // Only this label gets the camera as well as files; every other one can only pick from files.
+        if (label == "Applicant Image*") {
             ImagePicker.with(this).provider(ImageProvider.BOTH).galleryMimeTypes(
                 arrayOf(
                     "application/pdf",
@@ -610,8 +610,8 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
                                         // The slot is located by documentType rather than by
                                         // position, but the adapter is told that the row at
                                         // selectedPosition changed.
-                                        var item = listUploadedDocument.find { itx ->
-                                            itx.documentType == (it.data?.data as? DocumentUploadDTO)?.documentType
+                                        var item = listUploadedDocument.find { slot ->
+                                            slot.documentType == (it.data?.data as? DocumentUploadDTO)?.documentType
                                         }
                                         item?.status = 1
                                         documentUploadAdapter.notifyItemChanged(selectedPosition, item)

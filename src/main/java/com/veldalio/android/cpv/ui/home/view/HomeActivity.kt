@@ -297,7 +297,7 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         })
 
-        viewModel.addresses.observe(this, LifecycleObserverAdapter {
+        viewModel.assignedCpvList.observe(this, LifecycleObserverAdapter {
             val response = it as APIResponse<BaseResponse<AssignedCpvListByUserData>>
             when (response.status) {
                 APIStatus.LOADING -> {

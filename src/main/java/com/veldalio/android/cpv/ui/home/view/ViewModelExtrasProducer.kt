@@ -8,10 +8,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
-    private val thisViewModels: ComponentActivity
+    private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     // Falls back to the activity's default extras when no producer is given or it yields null
     override fun invoke(): CreationExtras {
-        return extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -24,11 +24,11 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
     val dashboardSummary: SingleLiveEvent<APIResponse<BaseResponse<DashboardSummaryData>>>
         get() = _dashboardSummary
 
-    private val _addresses =
+    private val _assignedCpvList =
         SingleLiveEvent<APIResponse<BaseResponse<AssignedCpvListByUserData>>>()
 
-    val addresses: SingleLiveEvent<APIResponse<BaseResponse<AssignedCpvListByUserData>>>
-        get() = _addresses
+    val assignedCpvList: SingleLiveEvent<APIResponse<BaseResponse<AssignedCpvListByUserData>>>
+        get() = _assignedCpvList
 
 
     fun getDashboardSummary() {
@@ -79,17 +79,17 @@ class HomeViewModel @Inject constructor(private val homeRepository: HomeReposito
         )
             .doOnSubscribe {
                 disposable.add(it)
-                _addresses.postValue(APIResponse.loading())
+                _assignedCpvList.postValue(APIResponse.loading())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                _addresses.postValue(APIResponse.success(it))
+                _assignedCpvList.postValue(APIResponse.success(it))
                 if (it.isSuccess == true) {
 
                 }
             }, {
-                _addresses.setValue(APIResponse.error(null, it))
+                _assignedCpvList.setValue(APIResponse.error(null, it))
             })
     }
 

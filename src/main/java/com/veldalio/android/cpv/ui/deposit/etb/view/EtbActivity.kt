@@ -1651,20 +1651,20 @@ class EtbActivity : Hilt_EtbActivity(){
     private fun loadSolSpinner() {
         val verifierBranches = Utilities.getVerifierBranches(this)
         // A null branch list becomes an empty list, which leaves the dropdown with no items.
-        val validSpinnerAdapter = ArrayAdapter(
+        val solAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             verifierBranches ?: listOf()
         )
-        binding.spSol.setAdapter(validSpinnerAdapter)
+        binding.spSol.setAdapter(solAdapter)
         binding.spSol.setOnItemClickListener { parent, view, position, id ->
-            if (validSpinnerAdapter.getItem(position) != null) {
-                if (validSpinnerAdapter.getItem(position)!!.sol != null) {
+            if (solAdapter.getItem(position) != null) {
+                if (solAdapter.getItem(position)!!.sol != null) {
                     // The field is set to the SOL code itself, replacing whatever text the
                     // dropdown put there. The branch name goes to its own field.
-                    binding.spSol.setText(validSpinnerAdapter.getItem(position)?.sol)
-                    binding.etBranchName.setText(validSpinnerAdapter.getItem(position)?.solName)
-                    validSpinnerAdapter.getItem(position)?.sol.also {
+                    binding.spSol.setText(solAdapter.getItem(position)?.sol)
+                    binding.etBranchName.setText(solAdapter.getItem(position)?.solName)
+                    solAdapter.getItem(position)?.sol.also {
                         // The SOL is stored before the connectivity check, so it is kept even when
                         // offline and the PSO request is skipped.
                         this.sol = it
@@ -1673,13 +1673,13 @@ class EtbActivity : Hilt_EtbActivity(){
                         // Under OTHERS the assignee list belongs to the verifier branch, so the
                         // account SOL does not refill it.
                         if (assignType != AssignType.OTHERS.type) {
-                            viewModel.getPsoBySol(validSpinnerAdapter.getItem(position)?.sol!!)
+                            viewModel.getPsoBySol(solAdapter.getItem(position)?.sol!!)
                         }
                     } else {
-                        val dialogMessage = getString(R.string.failure_exclamatory)
+                        val dialogTitle = getString(R.string.failure_exclamatory)
                         showFailedDialog(
                             context = this,
-                            title = dialogMessage,
+                            title = dialogTitle,
                             subTitle = getString(R.string.the_internet_connection_appears_to_be_offline),
                             positiveButtonText = getString(R.string.ok_capital)
                         ) { LoadSolSpinnerDismiss(it) }
@@ -1828,29 +1828,29 @@ class EtbActivity : Hilt_EtbActivity(){
 
     private fun loadVerifierBranchSpinner() {
         val verifierBranches = Utilities.getVerifierBranches(this)
-        val validSpinnerAdapter = ArrayAdapter(
+        val verifierBranchAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             verifierBranches ?: listOf()
         )
-        binding.spVerifierBranch.setAdapter(validSpinnerAdapter)
+        binding.spVerifierBranch.setAdapter(verifierBranchAdapter)
         binding.spVerifierBranch.setOnItemClickListener { parent, view, position, id ->
             binding.spAssignedTo.setText("")
-            if (validSpinnerAdapter.getItem(position) != null) {
-                if (validSpinnerAdapter.getItem(position)!!.sol != null) {
-                    validSpinnerAdapter.getItem(position)?.sol.also {
+            if (verifierBranchAdapter.getItem(position) != null) {
+                if (verifierBranchAdapter.getItem(position)!!.sol != null) {
+                    verifierBranchAdapter.getItem(position)?.sol.also {
                         // This sets assignBranch, not sol, so this spinner and the SOL spinner
                         // each keep their own choice. Both fetch PSOs the same way, the SOL spinner
                         // only outside OTHERS.
                         this.assignBranch = it
                     }
                     if (Network.checkConnectivity(this)) {
-                        viewModel.getPsoBySol(sol = validSpinnerAdapter.getItem(position)?.sol!!)
+                        viewModel.getPsoBySol(sol = verifierBranchAdapter.getItem(position)?.sol!!)
                     } else {
-                        val dialogMessage = getString(R.string.failure_exclamatory)
+                        val dialogTitle = getString(R.string.failure_exclamatory)
                         showFailedDialog(
                             context = this,
-                            title = dialogMessage,
+                            title = dialogTitle,
                             subTitle = getString(R.string.the_internet_connection_appears_to_be_offline),
                             positiveButtonText = getString(R.string.ok_capital)
                         ) { LoadVerifierBranchSpinnerDismiss(it) }

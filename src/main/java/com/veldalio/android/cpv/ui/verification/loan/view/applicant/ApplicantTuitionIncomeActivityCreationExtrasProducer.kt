@@ -11,9 +11,8 @@ class ApplicantTuitionIncomeActivityCreationExtrasProducer(
     private val activity: ComponentActivity,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val function = extrasProducer
         val extras =
-            function?.invoke()
+            extrasProducer?.invoke()
         // Falls back both when no producer is given and when it returns null.
         return extras ?: activity.defaultViewModelCreationExtras
     }

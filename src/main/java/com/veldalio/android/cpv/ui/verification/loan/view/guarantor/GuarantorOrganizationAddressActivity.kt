@@ -295,13 +295,12 @@ class GuarantorOrganizationAddressActivity : Hilt_GuarantorOrganizationAddressAc
     }
 
     private fun loadVerificationStatusSpinner() {
-        val pgAddressVerified = Utilities.getCpvVerificationStatus(this)
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, pgAddressVerified)
+        val verificationStatusList = Utilities.getCpvVerificationStatus(this)
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, verificationStatusList)
         binding.spVerificationStatus.setAdapter(adapter)
 
         binding.spVerificationStatus.setOnItemClickListener { _, _, position, _ ->
             if (adapter.getItem(position) != null && adapter.getItem(position)!!.key != null) {
-                // this is needed here because the local val of the same name shadows the field.
                 this.pgAddressVerified = adapter.getItem(position)?.value
                 when {
                     // The hints are switched so the red asterisks follow the rules in
