@@ -1309,10 +1309,10 @@ class EtbActivity : Hilt_EtbActivity(){
             }
             // If the branch list is null or has no matching sol, sol becomes null and the sol and
             // branch name fields are cleared.
-            val sol = Utilities.getVerifierBranches(this)?.firstOrNull{ it.sol == cbsDepositAccountInfo?.sol}
-            binding.spSol.setText(sol?.sol)
-            this.sol = sol?.sol
-            binding.etBranchName.setText(sol?.solName)
+            val branch = Utilities.getVerifierBranches(this)?.firstOrNull{ it.sol == cbsDepositAccountInfo?.sol}
+            binding.spSol.setText(branch?.sol)
+            this.sol = branch?.sol
+            binding.etBranchName.setText(branch?.solName)
             binding.etMobileNumber.setText(cbsDepositAccountInfo?.contactNo)
             binding.etNid.setText(cbsDepositAccountInfo?.nid)
             // A null birth date leaves the field empty.
@@ -1369,10 +1369,10 @@ class EtbActivity : Hilt_EtbActivity(){
 
             // The stored sol is compared as text, so a null sol becomes "null" and finds no
             // branch.
-            val sol = Utilities.getVerifierBranches(this)?.firstOrNull{ it.sol == assignedCpvListByUserItem?.sol.toString()}
-            binding.spSol.setText(sol?.sol)
-            this.sol = sol?.sol
-            binding.etBranchName.setText(sol?.solName)
+            val branch = Utilities.getVerifierBranches(this)?.firstOrNull{ it.sol == assignedCpvListByUserItem?.sol.toString()}
+            binding.spSol.setText(branch?.sol)
+            this.sol = branch?.sol
+            binding.etBranchName.setText(branch?.solName)
             binding.etMobileNumber.setText(assignedCpvListByUserItem?.contactNo)
             binding.etNid.setText(assignedCpvListByUserItem?.nid)
             binding.etPassport.setText(assignedCpvListByUserItem?.passport)
@@ -1590,17 +1590,17 @@ class EtbActivity : Hilt_EtbActivity(){
     // and routes to the matching address or account UI.
     private fun loadRequestTypeSpinner() {
         val requestType = Utilities.getSpecificRequestType(this)
-        val requestTypeSpinner = ArrayAdapter(
+        val requestTypeAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             requestType
         )
-        binding.spRequestType.setAdapter(requestTypeSpinner)
+        binding.spRequestType.setAdapter(requestTypeAdapter)
         // Only ADDRESS_UPDATE and NEW_ACCOUNT react. Any other item leaves requestType and the
         // visible layout unchanged.
         binding.spRequestType.setOnItemClickListener { parent, view, position, id ->
-            if (requestTypeSpinner.getItem(position)?.value.equals(RequestType.ADDRESS_UPDATE.type)) {
-                requestTypeSpinner.getItem(position)?.value.also {
+            if (requestTypeAdapter.getItem(position)?.value.equals(RequestType.ADDRESS_UPDATE.type)) {
+                requestTypeAdapter.getItem(position)?.value.also {
                     this.requestType = it
                 }
                 // With CREATE the segment is read from cbsDepositAccountInfo, with EDIT from
@@ -1619,8 +1619,8 @@ class EtbActivity : Hilt_EtbActivity(){
                         uiDeciderForAddressUpdateForRetails()
                     }
                 }
-            } else if (requestTypeSpinner.getItem(position)?.value.equals(RequestType.NEW_ACCOUNT.type)) {
-                requestTypeSpinner.getItem(position)?.value.also {
+            } else if (requestTypeAdapter.getItem(position)?.value.equals(RequestType.NEW_ACCOUNT.type)) {
+                requestTypeAdapter.getItem(position)?.value.also {
                     this.requestType = it
                 }
                 uiDeciderForNewAccount()
@@ -1629,18 +1629,18 @@ class EtbActivity : Hilt_EtbActivity(){
     }
 
     private fun loadNatureOfBusinessSpinner() {
-        val natureOfBusiness = Utilities.getNatureOfBusiness(this)
-        val natureOfBusinessSpinner = ArrayAdapter(
+        val natureOfBusinessList = Utilities.getNatureOfBusiness(this)
+        val natureOfBusinessAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
-            natureOfBusiness
+            natureOfBusinessList
         )
-        binding.spNatureOfBusiness.setAdapter(natureOfBusinessSpinner)
+        binding.spNatureOfBusiness.setAdapter(natureOfBusinessAdapter)
         binding.spNatureOfBusiness.setOnItemClickListener { parent, view, position, id ->
-            if (natureOfBusinessSpinner.getItem(position) != null) {
+            if (natureOfBusinessAdapter.getItem(position) != null) {
                 // Items with a null key never change natureOfBusiness, so it keeps its last value.
-                if (natureOfBusinessSpinner.getItem(position)!!.key != null) {
-                    natureOfBusinessSpinner.getItem(position)?.value.also {
+                if (natureOfBusinessAdapter.getItem(position)!!.key != null) {
+                    natureOfBusinessAdapter.getItem(position)?.value.also {
                         this.natureOfBusiness = it
                     }
                 }
@@ -1690,18 +1690,18 @@ class EtbActivity : Hilt_EtbActivity(){
     }
 
     private fun loadProfessionSpinner() {
-        val profession = Utilities.getProfession(this)
-        val professionSpinner = ArrayAdapter(
+        val professionList = Utilities.getProfession(this)
+        val professionAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
-            profession
+            professionList
         )
-        binding.spProfession.setAdapter(professionSpinner)
+        binding.spProfession.setAdapter(professionAdapter)
         binding.spProfession.setOnItemClickListener { parent, view, position, id ->
-            if (professionSpinner.getItem(position) != null) {
+            if (professionAdapter.getItem(position) != null) {
                 // Items with a null key never change profession, so it keeps its last value.
-                if (professionSpinner.getItem(position)!!.key != null) {
-                    professionSpinner.getItem(position)?.value.also {
+                if (professionAdapter.getItem(position)!!.key != null) {
+                    professionAdapter.getItem(position)?.value.also {
                         this.profession = it
                     }
                 }
@@ -1777,26 +1777,26 @@ class EtbActivity : Hilt_EtbActivity(){
     }
 
     private fun loadRequestAddressTypeSpinner() {
-        val requestAddressType = getRequestAddressType()
-        val requestAddressTypeSpinner = ArrayAdapter(
+        val requestAddressTypeList = getRequestAddressType()
+        val requestAddressTypeAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
-            requestAddressType
+            requestAddressTypeList
         )
-        binding.spRequestAddressType.setAdapter(requestAddressTypeSpinner)
+        binding.spRequestAddressType.setAdapter(requestAddressTypeAdapter)
         binding.spRequestAddressType.setOnItemClickListener { parent, view, position, id ->
-            if (requestAddressTypeSpinner.getItem(position)?.value.equals("1")) {
-                requestAddressTypeSpinner.getItem(position)?.value.also {
+            if (requestAddressTypeAdapter.getItem(position)?.value.equals("1")) {
+                requestAddressTypeAdapter.getItem(position)?.value.also {
                     this.requestAddressType = it
                 }
                 uiDeciderForResidentAddress()
-            } else if (requestAddressTypeSpinner.getItem(position)?.value.equals("2")) {
-                requestAddressTypeSpinner.getItem(position)?.value.also {
+            } else if (requestAddressTypeAdapter.getItem(position)?.value.equals("2")) {
+                requestAddressTypeAdapter.getItem(position)?.value.also {
                     this.requestAddressType = it
                 }
                 uiDeciderForOrganizationAddress()
-            } else if (requestAddressTypeSpinner.getItem(position)?.value.equals("0")) {
-                requestAddressTypeSpinner.getItem(position)?.value.also {
+            } else if (requestAddressTypeAdapter.getItem(position)?.value.equals("0")) {
+                requestAddressTypeAdapter.getItem(position)?.value.also {
                     this.requestAddressType = it
                 }
                 uiDeciderForResidentAndOrganizationAddress()
@@ -1804,9 +1804,9 @@ class EtbActivity : Hilt_EtbActivity(){
             // This runs after the code checks above, so any item with a non-null key has its value
             // stored, even one matching none of "1", "2" or "0". The branches above only choose
             // which address UI is shown.
-            if (requestAddressTypeSpinner.getItem(position) != null) {
-                if (requestAddressTypeSpinner.getItem(position)!!.key != null) {
-                    requestAddressTypeSpinner.getItem(position)?.value.also {
+            if (requestAddressTypeAdapter.getItem(position) != null) {
+                if (requestAddressTypeAdapter.getItem(position)!!.key != null) {
+                    requestAddressTypeAdapter.getItem(position)?.value.also {
                         this.requestAddressType = it
                     }
                 }

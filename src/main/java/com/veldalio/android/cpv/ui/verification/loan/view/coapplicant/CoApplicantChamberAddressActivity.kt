@@ -304,9 +304,9 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
     }
 
     private fun loadVerificationStatusSpinner() {
-        val verificationStatusSpinner = Utilities.getCpvVerificationStatus(this)
+        val verificationStatusList = Utilities.getCpvVerificationStatus(this)
         val dataAdapter = ArrayAdapter(
-            this, android.R.layout.simple_spinner_dropdown_item, verificationStatusSpinner
+            this, android.R.layout.simple_spinner_dropdown_item, verificationStatusList
         )
         binding.spVerificationStatus.setAdapter(dataAdapter)
         binding.spVerificationStatus.setOnItemClickListener { _, _, i, _ ->
@@ -379,9 +379,9 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
     }
 
     private fun loadCoApplicantRelationWithApplicantSpinner() {
-        val relationWithApplicantSpinner = Utilities.getRelationWithApplicant(this)
+        val relationWithApplicantList = Utilities.getRelationWithApplicant(this)
         val dataAdapter = ArrayAdapter(
-            this, android.R.layout.simple_spinner_dropdown_item, relationWithApplicantSpinner
+            this, android.R.layout.simple_spinner_dropdown_item, relationWithApplicantList
         )
         binding.spCoApplicantRelationWithApplicant.setAdapter(dataAdapter)
         // An item with a null key is ignored, leaving the previous relation in place.
@@ -393,9 +393,9 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
     }
 
     private fun loadSpecializedSpinner() {
-        val doctorsSpecializationSpinner = Utilities.getDoctorSpecialization(this)
+        val doctorsSpecializationList = Utilities.getDoctorSpecialization(this)
         val specializedAdapter = ArrayAdapter(
-            this, android.R.layout.simple_spinner_dropdown_item, doctorsSpecializationSpinner
+            this, android.R.layout.simple_spinner_dropdown_item, doctorsSpecializationList
         )
         binding.spSpecialized.setAdapter(specializedAdapter)
         // An item with a null key is ignored, leaving the previous specialization in place.
@@ -409,9 +409,9 @@ class CoApplicantChamberAddressActivity : Hilt_CoApplicantChamberAddressActivity
     private fun loadCommentSpinner() {
         // The comment list depends on the verification type. A null type id is passed as the text
         // "null".
-        val commentSpinner = Utilities.getCommentsByParentCode(this, assignedCpvListByUserItem?.verificationTypeId.toString())
+        val commentList = Utilities.getCommentsByParentCode(this, assignedCpvListByUserItem?.verificationTypeId.toString())
         val itemAdapter =
-            ArrayAdapter(this, R.layout.item_spinner_comment, commentSpinner)
+            ArrayAdapter(this, R.layout.item_spinner_comment, commentList)
         binding.spComment.setAdapter(itemAdapter)
         binding.spComment.setOnItemClickListener { _, _, i, _ ->
             if (itemAdapter.getItem(i) != null && itemAdapter.getItem(i)?.key != null) {
