@@ -106,6 +106,9 @@ class CvuFragment : Hilt_CvuFragment() {
         clickListener()
         initObserver()
         // The observer is registered before this first request for page 1 with 20 rows.
+        listCreated.clear()
+        adapterCreated.notifyDataSetChanged()
+        currentPageNumber = 1
         filter = CreatedCpvListFilter().apply {
             pageNumber = 1
         }
@@ -195,9 +198,6 @@ class CvuFragment : Hilt_CvuFragment() {
                         totalNumberOfPages = it.data?.data?.totalPages ?: 0
                         // Each successful page is appended rather than replacing the list, so
                         // starting a new query needs listCreated cleared first.
-                        if (filter?.pageNumber == 1) {
-                            listCreated.clear()
-                        }
                         listCreated.addAll(it.data?.data?.items ?: emptyList())
                         adapterCreated.notifyDataSetChanged()
 
@@ -329,6 +329,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 // Reset builds a fresh filter, which drops the search text and dates, and reloads
                 // from page 1.
                 listCreated.clear()
+                adapterCreated.notifyDataSetChanged()
                 filter = CreatedCpvListFilter().apply {
                     pageNumber = 1
                 }
@@ -368,6 +369,7 @@ class CvuFragment : Hilt_CvuFragment() {
                 // The list is cleared and paging restarts at page 1 because the SUCCESS branch
                 // appends rows.
                 listCreated.clear()
+                adapterCreated.notifyDataSetChanged()
                 // If filter is null, none of these fields are set, but the request still runs and
                 // the sheet still closes.
                 with(filter) {
