@@ -7,6 +7,7 @@ import com.veldalio.android.cpv.ui.auth.view.LoginActivity
 import com.veldalio.android.cpv.ui.auth.view.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 class StartAndLoginTest : AppTest() {
 
@@ -36,7 +40,17 @@ class StartAndLoginTest : AppTest() {
 
     @Test
     fun passwordLoginStoresTheSessionAndOpensHome() {
-        val home = logIn("10001", "Branch@101")
+        val log = StringBuilder()
+        val okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient")
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { log.appendLine(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        okHttpLogger.addHandler(handler)
+        val home = try { logIn("10001", "Branch@101") } finally { okHttpLogger.removeHandler(handler) }
+        // This build is not debuggable: neither the password nor the session's token is logged.
+        assertFalse(log.contains("Branch@101") || log.contains("Bearer"))
         val store = PreferenceDataStoreImplementation(app)
         runBlocking {
             assertTrue(store.getString("token")!!.isNotEmpty())

@@ -1,5 +1,7 @@
 package com.veldalio.android.cpv.di
 
+import android.content.pm.ApplicationInfo
+
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.veldalio.android.cpv.CpvApplication
 import com.veldalio.android.cpv.data.api.URL
@@ -35,14 +37,20 @@ object NetworkClient {
         return System.getProperty("cpv.baseUrl", URL.URL_BASE).toHttpUrl()
     }
 
+    /**
+     * Bodies (the login password among them) reach the log only in a debuggable build, and the
+     * bearer token never does.
+     */
     @Provides
     fun setApiLogging(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        val debuggable = CpvApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        return HttpLoggingInterceptor().apply { redactHeader("Authorization") }
+            .setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
     }
 
     @Provides
     fun provideChuckerLog(): ChuckerInterceptor {
-        return ChuckerInterceptor(CpvApplication.instance)
+        return ChuckerInterceptor.Builder(CpvApplication.instance).redactHeaders("Authorization").build()
     }
 
     /**
