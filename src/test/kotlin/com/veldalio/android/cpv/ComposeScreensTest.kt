@@ -62,5 +62,8 @@ class ComposeScreensTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivityCompose::class.java).setup().get()
         idleUntil { nodes(splash).any { it.text() == "Version:1.0.0" } }
         assertEquals(2, nodes(splash).count { it.config.getOrNull(SemanticsActions.SetText) != null })
+        // Back on the login form leaves the app: the splash is not kept under it.
+        splash.onBackPressedDispatcher.onBackPressed()
+        idleUntil { splash.isFinishing }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -57,7 +58,11 @@ fun Navigation() {
 
 @Composable
 fun SplashScreen(navController: NavController) {
-    navController.navigate("login_screen")
+    // Navigates once, not on each recomposition, and takes the splash off the back stack so Back
+    // from the login screen leaves the app.
+    LaunchedEffect(Unit) {
+        navController.navigate("login_screen") { popUpTo("splash_screen") { inclusive = true } }
+    }
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center
