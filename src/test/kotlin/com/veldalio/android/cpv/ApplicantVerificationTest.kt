@@ -31,13 +31,15 @@ class ApplicantVerificationTest : VerificationScreenTest() {
         pick(b.spVerificationStatus, "Successful")
         b.etContactPersonName.setText("Abdul Karim")
         pick(b.spRelationWithApplicant, "Self")
+        // The prefilled cell number, corrected, is the one sent.
+        b.etCellNo.setText("01711000229")
         pick(b.spCellNoStatus, "Reachable")
         pick(b.spResidenceType, "Rented")
         pick(b.spStayDuration, "1 to 3 years")
         pick(b.spComment, met)
         val s = stored("CPVT000229", submit(a), "loanApplicantResidentialAddressVerification")
-        assertEquals(listOf("Successful", "Abdul Karim", "Self", "Reachable", "Rented", "1To3", "C0301"),
-            s.values("addressStatus", "contactPerson", "relationWithApplicant", "cellPhoneStatus", "residentStatus", "yearsOfStayStatus", "comment"))
+        assertEquals(listOf("Successful", "Abdul Karim", "Self", "01711000229", "Reachable", "Rented", "1To3", "C0301"),
+            s.values("addressStatus", "contactPerson", "relationWithApplicant", "cellPhoneNumber", "cellPhoneStatus", "residentStatus", "yearsOfStayStatus", "comment"))
     }
 
     @Test

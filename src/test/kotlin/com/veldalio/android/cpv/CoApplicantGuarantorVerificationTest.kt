@@ -35,6 +35,7 @@ class CoApplicantGuarantorVerificationTest : VerificationScreenTest() {
         pick(b.spVerificationStatus, "Successful")
         b.etContactPersonName.setText("Dr. Sumaiya Akter")
         pick(b.spContactPersonRelationWithCoApplicant, "Self")
+        b.etCellNo.setText("01720623499")
         pick(b.spCellNoStatus, "Reachable")
         pick(b.spResidenceType, "Owned")
         pick(b.spStayDuration, "3 to 5 years")
@@ -44,9 +45,9 @@ class CoApplicantGuarantorVerificationTest : VerificationScreenTest() {
         assertEquals("Co applicant relation status required", b.tilCoApplicantRelationStatus.error.toString())
         pick(b.spCoApplicantRelationStatus, "Confirmed")
         val s = stored("CPVT000234", submit(a), "loanCoApplicantResidentialAddressVerificationRequest")
-        assertEquals(listOf("Successful", "Dr. Sumaiya Akter", "Self", "Confirmed", "Reachable", "Owned", "3To5", "C0901"),
+        assertEquals(listOf("Successful", "Dr. Sumaiya Akter", "Self", "Confirmed", "01720623499", "Reachable", "Owned", "3To5", "C0901"),
             s.values("addressStatus", "contactperson", "contactPersonRelationWithCoApplicant", "relationWithApplicantStatus",
-                "cellPhoneStatus", "residentStatus", "yearsOfStayStatus", "comment"))
+                "cellPhoneNumber", "cellPhoneStatus", "residentStatus", "yearsOfStayStatus", "comment"))
     }
 
     @Test

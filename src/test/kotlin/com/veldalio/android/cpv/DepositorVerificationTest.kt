@@ -152,6 +152,8 @@ class DepositorVerificationTest : VerificationScreenTest() {
         pick(b.spVerificationStatus, "Successful")
         b.etContactPersonName.setText("Karim's wife")
         pick(b.spRelationWithApplicant, "Spouse")
+        assertEquals("01715123401", b.etCellNo.text.toString())
+        b.etCellNo.setText("01715123499")
         pick(b.spCellNoStatus, "Reachable")
         pick(b.spResidenceType, "Owned")
         pick(b.spStayDuration, "3 to 5 years")
@@ -160,8 +162,8 @@ class DepositorVerificationTest : VerificationScreenTest() {
         val number = submit(a, "Deposit")
         assertTrue(number, number.startsWith("CPVV"))
         val s = stored("CPVT000219", number, "depositResidentialAddressVerification")
-        assertEquals(listOf("Successful", "Karim's wife", "Spouse", "Reachable", "Owned", "3To5", "C0101", "Met at home"),
-            s.values("addressStatus", "contactperson", "relationwithapplicant", "cellPhoneStatus", "residentStatus",
+        assertEquals(listOf("Successful", "Karim's wife", "Spouse", "01715123499", "Reachable", "Owned", "3To5", "C0101", "Met at home"),
+            s.values("addressStatus", "contactperson", "relationwithapplicant", "cellPhoneNumber", "cellPhoneStatus", "residentStatus",
                 "yearsOfStayStatus", "comment", "remarks"))
     }
 

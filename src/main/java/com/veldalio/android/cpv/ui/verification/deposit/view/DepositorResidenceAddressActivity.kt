@@ -602,6 +602,7 @@ class DepositorResidenceAddressActivity : Hilt_DepositorResidenceAddressActivity
         residenceAddress = DepositResidenceAddressVerification().apply { addressStatus = this@DepositorResidenceAddressActivity.verificationStatus }
         residenceAddress?.contactPerson = binding.etContactPersonName.text.toString().trim()
         residenceAddress?.relationWithApplicant = relationWithApplicant
+        residenceAddress?.cellPhoneNumber = binding.etCellNo.text.toString().trim()
         residenceAddress?.cellPhoneStatus = cellPhoneStatus
         residenceAddress?.residentStatus = residenceType
         residenceAddress?.yearsOfStayStatus = stayDuration

@@ -14,6 +14,7 @@ data class ApplicantResidenceAddressVerification(
     @SerializedName("verificationStatus") var verificationStatus: String? = null,
     @SerializedName("contactPerson") var contactPerson: String? = null,
     @SerializedName("relationWithApplicant") var relationWithApplicant: String? = null,
+    @SerializedName("cellPhoneNumber") var cellPhoneNumber: String? = null,
     @SerializedName("cellPhoneStatus") var cellPhoneStatus: String? = null,
     @SerializedName("residentStatus") var residentStatus: String? = null,
     @SerializedName("yearsOfStayStatus") var yearsOfStayStatus: String? = null,

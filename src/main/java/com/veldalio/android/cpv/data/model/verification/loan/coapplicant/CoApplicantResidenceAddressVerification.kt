@@ -11,6 +11,7 @@ data class CoApplicantResidenceAddressVerification(
     @SerializedName("relationwithapplicant") var relationWithApplicant: String? = null,
 
     @SerializedName("relationWithApplicantStatus") var relationWithApplicantStatus: String? = null,
+    @SerializedName("cellPhoneNumber") var cellPhoneNumber: String? = null,
     @SerializedName("cellPhoneStatus") var cellPhoneStatus: String? = null,
     @SerializedName("residentStatus") var residentStatus: String? = null,
     @SerializedName("yearsOfStayStatus") var yearsOfStayStatus: String? = null,

@@ -526,6 +526,7 @@ class ApplicantResidenceAddressActivity : Hilt_ApplicantResidenceAddressActivity
         residenceAddress?.addressStatus = verificationStatus
         // Contact person and remarks are trimmed before sending.
         residenceAddress?.contactPerson = binding.etContactPersonName.text.toString().trim()
+        residenceAddress?.cellPhoneNumber = binding.etCellNo.text.toString().trim()
         residenceAddress?.cellPhoneStatus = cellPhoneStatus
         residenceAddress?.relationWithApplicant = relationWithApplicant
         residenceAddress?.yearsOfStayStatus = stayDuration

@@ -722,6 +722,7 @@ class CoApplicantResidenceAddressActivity : Hilt_CoApplicantResidenceAddressActi
         residenceAddress?.contactPersonRelationWithCoApplicant =
             contactPersonRelationWithCoApplicant
         residenceAddress?.relationWithApplicantStatus = coApplicantRelationStatus
+        residenceAddress?.cellPhoneNumber = binding.etCellNo.text.toString().trim()
         residenceAddress?.cellPhoneStatus = cellPhoneStatus
         residenceAddress?.residentStatus = residenceType
         residenceAddress?.yearsOfStayStatus = stayDuration
