@@ -13,7 +13,7 @@ import com.veldalio.android.cpv.utils.inVisible
 import com.veldalio.android.cpv.utils.visible
 
 /**
- * Rows are bound by position from the constructor's list.
+ * Rows are bound by position from the submitted list, which also gives the row count.
  */
 class DocumentSliderAdapter(
     private val list: List<DocumentImageItem>,
@@ -27,7 +27,7 @@ class DocumentSliderAdapter(
     }
 
     override fun onBindViewHolder(holder: VHDocumentSlider, position: Int) {
-        holder.bind(list[position], onItemClick)
+        holder.bind(getItem(position), onItemClick)
     }
 
     class DiffCallback : DiffUtil.ItemCallback<DocumentImageItem>() {
