@@ -13,10 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.veldalio.android.cpv.data.model.depositor.CbsDepositAccountInfo
 import com.veldalio.android.cpv.databinding.ActivityAccountInfoListBinding
 import com.veldalio.android.cpv.databinding.ActivityEtbBinding
 import com.veldalio.android.cpv.databinding.ActivityNtbBinding
 import com.veldalio.android.cpv.databinding.FragmentAddressBinding
+import com.veldalio.android.cpv.ui.deposit.etb.adapter.AccountInfoAdapter
+import com.veldalio.android.cpv.ui.deposit.etb.adapter.VHAccountInfo
 import com.veldalio.android.cpv.ui.deposit.etb.view.AccountListActivity
 import com.veldalio.android.cpv.ui.deposit.etb.view.AddressFragment
 import com.veldalio.android.cpv.ui.deposit.etb.view.EtbActivity
@@ -169,6 +172,13 @@ class DepositTest : AppTest() {
         val byCif = search(b, "CIF100101", 2)
         assertTrue(byCif[0], byCif.any { it.contains("A/C: 0101120000101") } && byCif.any { it.contains("A/C: 0101130000102") })
         assertTrue(search(b, "0205130000201", 1)[0].contains("Karim Traders"))
+        // A null entry bound into a row that showed an account gives a blank row that opens nothing.
+        val row = b.rvResults.findViewHolderForAdapterPosition(0) as VHAccountInfo
+        val tapped = mutableListOf<CbsDepositAccountInfo>()
+        AccountInfoAdapter(listOf(null)) { tapped += it }.onBindViewHolder(row, 0)
+        row.itemView.performClick()
+        assertFalse(texts(row.itemView), texts(row.itemView).contains("Karim"))
+        assertTrue(tapped.isEmpty())
         search(b, "CIF999999", 0)
         assertEquals(View.VISIBLE, b.llNoDataFound.visibility)
     }

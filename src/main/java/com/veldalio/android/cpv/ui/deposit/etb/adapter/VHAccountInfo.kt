@@ -15,16 +15,16 @@ class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): Recycl
     private val defaultStrokeColors = viewBinding.cardViewItemVerification.strokeColorStateList
     private val defaultStrokeWidth = viewBinding.cardViewItemVerification.strokeWidth
     /**
-     * Returns itemView. A null item leaves the row's views as they were.
+     * Returns itemView. A null item gives a blank row that does nothing when tapped.
      */
     fun bind(item: CbsDepositAccountInfo?, click:(cbsData: CbsDepositAccountInfo)->Unit): View = itemView.apply {
+        viewBinding.tvSchemeType.setTextColor(defaultSchemeTextColors)
+        viewBinding.tvSchemeType.backgroundTintList = defaultSchemeTint
+        viewBinding.cardViewItemVerification.setStrokeColor(defaultStrokeColors)
+        viewBinding.cardViewItemVerification.setStrokeWidth(defaultStrokeWidth)
         if (item != null) {
             // "CAA" and "SBA" get the same blue text and tint. Any other scheme gets a transparent
             // 2 px card stroke instead.
-            viewBinding.tvSchemeType.setTextColor(defaultSchemeTextColors)
-            viewBinding.tvSchemeType.backgroundTintList = defaultSchemeTint
-            viewBinding.cardViewItemVerification.setStrokeColor(defaultStrokeColors)
-            viewBinding.cardViewItemVerification.setStrokeWidth(defaultStrokeWidth)
             when(item.schmType){
                 "CAA" -> {
                     viewBinding.tvSchemeType.setTextColor(ContextCompat.getColor(context,R.color.bg_blue))
@@ -53,6 +53,10 @@ class VHAccountInfo(private var viewBinding: ItemExistingAccountBinding): Recycl
                 click.invoke(item)
             }
 
+        } else {
+            listOf(viewBinding.tvLetter, viewBinding.tvName, viewBinding.tvSchemeType, viewBinding.tvAccountNumber,
+                viewBinding.tvCif, viewBinding.tvBranchName, viewBinding.tvProfession).forEach { it.text = "" }
+            setOnClickListener(null)
         }
 
     }
