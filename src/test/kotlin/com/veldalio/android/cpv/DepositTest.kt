@@ -3,6 +3,7 @@ package com.veldalio.android.cpv
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.AutoCompleteTextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.veldalio.android.cpv.data.model.depositor.CbsDepositAccountInfo
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -232,9 +235,18 @@ class DepositTest : AppTest() {
         assertEquals(app.getString(R.string.post_code_required), s.tilPostCode.error)
         pick(s.spPostCode, "1710")
         assertEquals(listOf("Tongi", "Gazipur", "Dhaka"), listOf(s.etThana, s.etDistrict, s.etDivision).map { it.text.toString() })
+        // A space typed after the code is not part of it.
+        s.spPostCode.setText("1710 ", false)
         tap(s.btnDone)
         idle()
-        assertTrue(b.etResidenceAddressNew.text.toString(), b.etResidenceAddressNew.text.toString().contains("Tongi"))
+        assertTrue(b.etResidenceAddressNew.text.toString(), b.etResidenceAddressNew.text.toString().let { it.contains("Tongi") && it.endsWith(" - 1710") })
+        // A sheet the system re-creates, as after a rotation, has nothing to hand its address to: it closes.
+        tap(b.etResidenceAddressNew)
+        sheet(etb)
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(etb, state)
+        val again = Robolectric.buildActivity(EtbActivity::class.java, etb.intent).setup(state).get()
+        idleUntil { again.supportFragmentManager.findFragmentByTag("perm_address_sheet") == null }
     }
 
     @Test

@@ -51,6 +51,12 @@ class AddressFragment : BottomSheetDialogFragment() {
      * field.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet the system re-created (after a rotation, say) has no callback to hand an
+        // address to, so it closes.
+        if (!this::onUpdate.isInitialized) {
+            dismiss()
+            return
+        }
         simpleArcDialog = ArcLoader(requireContext()).simpleArcLoader("")
         loadPostCodeSpinner()
         initView()
@@ -90,10 +96,10 @@ class AddressFragment : BottomSheetDialogFragment() {
                 selectedData.detailsAddress = binding.etFullAddress.text.toString().trim()
                 selectedData.floorNo = binding.etFloorDetails.text.toString().trim()
                 selectedData.landMark = binding.etLandmark.text.toString().trim()
-                // isDigitsOnly checks the untrimmed text, so a code with surrounding spaces is
-                // stored as null. An empty code never gets here because validate rejects it.
+                // A code with anything but digits, once trimmed, is stored as null. An empty code
+                // never gets here because validate rejects it.
                 selectedData.postalCode =
-                    if (TextUtils.isDigitsOnly(binding.spPostCode.text.toString())) binding.spPostCode.text.toString().trim()
+                    if (TextUtils.isDigitsOnly(binding.spPostCode.text.toString().trim())) binding.spPostCode.text.toString().trim()
                     else
                         null
                 // These hold the last successful lookup, or empty Lov objects if no lookup has
