@@ -16,7 +16,6 @@ import com.veldalio.android.cpv.utils.visible
  * Rows are bound by position from the submitted list, which also gives the row count.
  */
 class DocumentSliderAdapter(
-    private val list: List<DocumentImageItem>,
     private val onItemClick: (DocumentImageItem) -> Unit
 ) :
     ListAdapter<DocumentImageItem, DocumentSliderAdapter.VHDocumentSlider>(DiffCallback()) {

@@ -117,7 +117,7 @@ class DocumentUploadActivity : Hilt_DocumentUploadActivity() {
     )
 
     private val documentSliderAdapter by lazy {
-        DocumentSliderAdapter(listDownloadedDocument, ::redirectToDocumentViewerScreen)
+        DocumentSliderAdapter(::redirectToDocumentViewerScreen)
     }
 
     private val documentUploadAdapter by lazy {
